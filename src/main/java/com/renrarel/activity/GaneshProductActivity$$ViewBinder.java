@@ -1,0 +1,181 @@
+package com.renrarel.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.renrarel.R;
+
+public class GaneshProductActivity$$ViewBinder<T extends com.renrarel.activity.GaneshProductActivity> implements ButterKnife.ViewBinder<T> {
+    @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.cartcount, "field 'txt_cartcount'");
+        target.txt_cartcount = finder.castView(view, R.id.cartcount, "field 'txt_cartcount'");
+        view = finder.findRequiredView(source, R.id.tv_desc, "field 'tv_desc'");
+        target.tv_desc = finder.castView(view, R.id.tv_desc, "field 'tv_desc'");
+        view = finder.findRequiredView(source, R.id.tv_desc_view, "field 'tv_desc_view'");
+        target.tv_desc_view = finder.castView(view, R.id.tv_desc_view, "field 'tv_desc_view'");
+        view = finder.findRequiredView(source, R.id.tv_items, "field 'tv_items'");
+        target.tv_items = finder.castView(view, R.id.tv_items, "field 'tv_items'");
+        view = finder.findRequiredView(source, R.id.tv_items2, "field 'tv_items2'");
+        target.tv_items2 = finder.castView(view, R.id.tv_items2, "field 'tv_items2'");
+        view = finder.findRequiredView(source, R.id.tv_items3, "field 'tv_items3'");
+        target.tv_items3 = finder.castView(view, R.id.tv_items3, "field 'tv_items3'");
+        view = finder.findRequiredView(source, R.id.tv_items_view, "field 'tv_items_view'");
+        target.tv_items_view = finder.castView(view, R.id.tv_items_view, "field 'tv_items_view'");
+        view = finder.findRequiredView(source, R.id.tv_why_choose, "field 'tv_why_choose'");
+        target.tv_why_choose = finder.castView(view, R.id.tv_why_choose, "field 'tv_why_choose'");
+        view = finder.findRequiredView(source, R.id.tv_why_choose_view, "field 'tv_why_choose_view'");
+        target.tv_why_choose_view = finder.castView(view, R.id.tv_why_choose_view, "field 'tv_why_choose_view'");
+        view = finder.findRequiredView(source, R.id.tv_price, "field 'tv_price'");
+        target.tv_price = finder.castView(view, R.id.tv_price, "field 'tv_price'");
+        view = finder.findRequiredView(source, R.id.productadd, "field 'productadd'");
+        target.productadd = finder.castView(view, R.id.productadd, "field 'productadd'");
+        view = finder.findRequiredView(source, R.id.product_outofstock, "field 'product_outofstock'");
+        target.product_outofstock = finder.castView(view, R.id.product_outofstock, "field 'product_outofstock'");
+        view = finder.findRequiredView(source, R.id.layout_incdec, "field 'layout_incdec'");
+        target.layout_incdec = finder.castView(view, R.id.layout_incdec, "field 'layout_incdec'");
+        view = finder.findRequiredView(source, R.id.layout_minusbtn, "field 'layout_minusbtn'");
+        target.layout_minusbtn = finder.castView(view, R.id.layout_minusbtn, "field 'layout_minusbtn'");
+        view = finder.findRequiredView(source, R.id.layout_plusbtn, "field 'layout_plusbtn'");
+        target.layout_plusbtn = finder.castView(view, R.id.layout_plusbtn, "field 'layout_plusbtn'");
+        view = finder.findRequiredView(source, R.id.tv_count, "field 'tv_count'");
+        target.tv_count = finder.castView(view, R.id.tv_count, "field 'tv_count'");
+        view = finder.findRequiredView(source, R.id.tv1, "field 'tv1'");
+        target.tv1 = finder.castView(view, R.id.tv1, "field 'tv1'");
+        view = finder.findRequiredView(source, R.id.tv11, "field 'tv11'");
+        target.tv11 = finder.castView(view, R.id.tv11, "field 'tv11'");
+        view = finder.findRequiredView(source, R.id.tv2, "field 'tv2'");
+        target.tv2 = finder.castView(view, R.id.tv2, "field 'tv2'");
+        view = finder.findRequiredView(source, R.id.tv21, "field 'tv21'");
+        target.tv21 = finder.castView(view, R.id.tv21, "field 'tv21'");
+        view = finder.findRequiredView(source, R.id.tv3, "field 'tv3'");
+        target.tv3 = finder.castView(view, R.id.tv3, "field 'tv3'");
+        view = finder.findRequiredView(source, R.id.tv31, "field 'tv31'");
+        target.tv31 = finder.castView(view, R.id.tv31, "field 'tv31'");
+        view = finder.findRequiredView(source, R.id.tv4, "field 'tv4'");
+        target.tv4 = finder.castView(view, R.id.tv4, "field 'tv4'");
+        view = finder.findRequiredView(source, R.id.tv41, "field 'tv41'");
+        target.tv41 = finder.castView(view, R.id.tv41, "field 'tv41'");
+        view = finder.findRequiredView(source, R.id.tv5, "field 'tv5'");
+        target.tv5 = finder.castView(view, R.id.tv5, "field 'tv5'");
+        view = finder.findRequiredView(source, R.id.tv51, "field 'tv51'");
+        target.tv51 = finder.castView(view, R.id.tv51, "field 'tv51'");
+        view = finder.findRequiredView(source, R.id.tv6, "field 'tv6'");
+        target.tv6 = finder.castView(view, R.id.tv6, "field 'tv6'");
+        view = finder.findRequiredView(source, R.id.tv61, "field 'tv61'");
+        target.tv61 = finder.castView(view, R.id.tv61, "field 'tv61'");
+        view = finder.findRequiredView(source, R.id.ll_tabs, "field 'll_tabs'");
+        target.ll_tabs = finder.castView(view, R.id.ll_tabs, "field 'll_tabs'");
+        view = finder.findRequiredView(source, R.id.tab1, "field 'tab1'");
+        target.tab1 = finder.castView(view, R.id.tab1, "field 'tab1'");
+        view = finder.findRequiredView(source, R.id.tab2, "field 'tab2'");
+        target.tab2 = finder.castView(view, R.id.tab2, "field 'tab2'");
+        view = finder.findRequiredView(source, R.id.tab3, "field 'tab3'");
+        target.tab3 = finder.castView(view, R.id.tab3, "field 'tab3'");
+        view = finder.findRequiredView(source, R.id.ll_price1, "field 'll_price1'");
+        target.ll_price1 = finder.castView(view, R.id.ll_price1, "field 'll_price1'");
+        view = finder.findRequiredView(source, R.id.ll_price2, "field 'll_price2'");
+        target.ll_price2 = finder.castView(view, R.id.ll_price2, "field 'll_price2'");
+        view = finder.findRequiredView(source, R.id.tv_price2, "field 'tv_price2'");
+        target.tv_price2 = finder.castView(view, R.id.tv_price2, "field 'tv_price2'");
+        view = finder.findRequiredView(source, R.id.productadd2, "field 'productadd2'");
+        target.productadd2 = finder.castView(view, R.id.productadd2, "field 'productadd2'");
+        view = finder.findRequiredView(source, R.id.product_outofstock2, "field 'product_outofstock2'");
+        target.product_outofstock2 = finder.castView(view, R.id.product_outofstock2, "field 'product_outofstock2'");
+        view = finder.findRequiredView(source, R.id.layout_incdec2, "field 'layout_incdec2'");
+        target.layout_incdec2 = finder.castView(view, R.id.layout_incdec2, "field 'layout_incdec2'");
+        view = finder.findRequiredView(source, R.id.layout_minusbtn2, "field 'layout_minusbtn2'");
+        target.layout_minusbtn2 = finder.castView(view, R.id.layout_minusbtn2, "field 'layout_minusbtn2'");
+        view = finder.findRequiredView(source, R.id.layout_count2, "field 'layout_count2'");
+        target.layout_count2 = finder.castView(view, R.id.layout_count2, "field 'layout_count2'");
+        view = finder.findRequiredView(source, R.id.tv_count2, "field 'tv_count2'");
+        target.tv_count2 = finder.castView(view, R.id.tv_count2, "field 'tv_count2'");
+        view = finder.findRequiredView(source, R.id.layout_plusbtn2, "field 'layout_plusbtn2'");
+        target.layout_plusbtn2 = finder.castView(view, R.id.layout_plusbtn2, "field 'layout_plusbtn2'");
+        view = finder.findRequiredView(source, R.id.ll_price3, "field 'll_price3'");
+        target.ll_price3 = finder.castView(view, R.id.ll_price3, "field 'll_price3'");
+        view = finder.findRequiredView(source, R.id.tv_price3, "field 'tv_price3'");
+        target.tv_price3 = finder.castView(view, R.id.tv_price3, "field 'tv_price3'");
+        view = finder.findRequiredView(source, R.id.productadd3, "field 'productadd3'");
+        target.productadd3 = finder.castView(view, R.id.productadd3, "field 'productadd3'");
+        view = finder.findRequiredView(source, R.id.product_outofstock3, "field 'product_outofstock3'");
+        target.product_outofstock3 = finder.castView(view, R.id.product_outofstock3, "field 'product_outofstock3'");
+        view = finder.findRequiredView(source, R.id.layout_incdec3, "field 'layout_incdec3'");
+        target.layout_incdec3 = finder.castView(view, R.id.layout_incdec3, "field 'layout_incdec3'");
+        view = finder.findRequiredView(source, R.id.layout_minusbtn3, "field 'layout_minusbtn3'");
+        target.layout_minusbtn3 = finder.castView(view, R.id.layout_minusbtn3, "field 'layout_minusbtn3'");
+        view = finder.findRequiredView(source, R.id.layout_count3, "field 'layout_count3'");
+        target.layout_count3 = finder.castView(view, R.id.layout_count3, "field 'layout_count3'");
+        view = finder.findRequiredView(source, R.id.tv_count3, "field 'tv_count3'");
+        target.tv_count3 = finder.castView(view, R.id.tv_count3, "field 'tv_count3'");
+        view = finder.findRequiredView(source, R.id.layout_plusbtn3, "field 'layout_plusbtn3'");
+        target.layout_plusbtn3 = finder.castView(view, R.id.layout_plusbtn3, "field 'layout_plusbtn3'");
+        view = finder.findRequiredView(source, R.id.cart, "method 'cart'");
+        view.setOnClickListener(
+          new butterknife.internal.DebouncingOnClickListener() {
+            @Override public void doClick(
+              android.view.View p0
+            ) {
+              target.cart();
+            }
+          });
+    }
+
+    @Override public void unbind(T target) {
+      target.toolbar = null;
+      target.txt_cartcount = null;
+      target.tv_desc = null;
+      target.tv_desc_view = null;
+      target.tv_items = null;
+      target.tv_items2 = null;
+      target.tv_items3 = null;
+      target.tv_items_view = null;
+      target.tv_why_choose = null;
+      target.tv_why_choose_view = null;
+      target.tv_price = null;
+      target.productadd = null;
+      target.product_outofstock = null;
+      target.layout_incdec = null;
+      target.layout_minusbtn = null;
+      target.layout_plusbtn = null;
+      target.tv_count = null;
+      target.tv1 = null;
+      target.tv11 = null;
+      target.tv2 = null;
+      target.tv21 = null;
+      target.tv3 = null;
+      target.tv31 = null;
+      target.tv4 = null;
+      target.tv41 = null;
+      target.tv5 = null;
+      target.tv51 = null;
+      target.tv6 = null;
+      target.tv61 = null;
+      target.ll_tabs = null;
+      target.tab1 = null;
+      target.tab2 = null;
+      target.tab3 = null;
+      target.ll_price1 = null;
+      target.ll_price2 = null;
+      target.tv_price2 = null;
+      target.productadd2 = null;
+      target.product_outofstock2 = null;
+      target.layout_incdec2 = null;
+      target.layout_minusbtn2 = null;
+      target.layout_count2 = null;
+      target.tv_count2 = null;
+      target.layout_plusbtn2 = null;
+      target.ll_price3 = null;
+      target.tv_price3 = null;
+      target.productadd3 = null;
+      target.product_outofstock3 = null;
+      target.layout_incdec3 = null;
+      target.layout_minusbtn3 = null;
+      target.layout_count3 = null;
+      target.tv_count3 = null;
+      target.layout_plusbtn3 = null;
+    }
+  }
