@@ -1,0 +1,13 @@
+package com.renrarel.models;
+
+public class Checkout {
+    private String userid,checkout_date;
+
+    public void setUserid(String userid) {
+        this.userid = userid;
+    }
+
+    public void setCheckout_date(String checkout_date) {
+        this.checkout_date = checkout_date;
+    }
+}

@@ -1,0 +1,4 @@
+package com.renrarel.models;
+
+public class GetApartmentlistresponse {
+}
