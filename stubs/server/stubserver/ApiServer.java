@@ -115,6 +115,11 @@ public class ApiServer {
         return (Map<String, Object>) call("user", idOrLogin);
     }
 
+    /** The device token a user's last /updateFcmToken (or sign-up, social login) carried. */
+    public static String token(String userId) {
+        return (String) call("token", userId);
+    }
+
     public static double wallet(String userId) {
         return (Double) call("wallet", userId);
     }
@@ -188,6 +193,8 @@ public class ApiServer {
                         Store.User u = store.users.containsKey(k) ? store.users.get(k) : store.find(k);
                         return u == null ? null : store.userJson(u);
                     }
+                    case "token":
+                        return store.users.containsKey(k) ? store.users.get(k).token : null;
                     case "wallet":
                         return store.users.containsKey(k) ? store.users.get(k).wallet : 0.0;
                     case "cart": {

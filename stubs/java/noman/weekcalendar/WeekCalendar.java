@@ -1,5 +1,5 @@
-// Stand-in for the noman WeekCalendar view: one row with the 7 days of the current week;
-// clicking a day reports its DateTime to the listener.
+// Stand-in for the noman WeekCalendar view: one row with the days of this week and the next
+// (the real view pages on to them); clicking a day reports its DateTime to the listener.
 package noman.weekcalendar;
 
 import android.content.Context;
@@ -20,7 +20,7 @@ public class WeekCalendar extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         DateTime monday = DateTime.now().withTimeAtStartOfDay().withDayOfWeek(1);
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < 14; i++) {
             final DateTime day = monday.plusDays(i);
             TextView tv = new TextView(context);
             tv.setText(day.toString("EEE\nd"));

@@ -10,15 +10,25 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.renrarel.app.AppConfig;
+import com.renrarel.helper.PreferManager;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ApiServer;
@@ -87,5 +97,59 @@ public abstract class JobTestSupport {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A list's row at a position, laid out as on a phone's screen. */
+    protected static View rowAt(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Stores the seed user (id 1) as logged in, as LoginActivity does. */
+    protected static void logInSeedUser() {
+        PreferManager p = PreferManager.getInstance(RuntimeEnvironment.getApplication());
+        p.saveKey(AppConfig.userid, "1");
+        p.saveKey(AppConfig.email, "demo@example.com");
+        p.saveKey(AppConfig.mobile, "9876543210");
+        p.saveKey(AppConfig.name, "Demo User");
+    }
+
+    /** Calls a stand-in route as the app's Retrofit calls do: POST of a JSON body, GET when it is null. */
+    protected static String api(String route, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1/RenraRel/api" + route).openConnection();
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The seed user orders and pays (smiley cash first) through the app's cart routes: each item is
+     * "productId:qty" for tomorrow, or "productId:qty:days" for a daily subscription from tomorrow.
+     */
+    protected static void placeOrder(String... items) {
+        LocalDate from = LocalDate.now().plusDays(1);
+        for (String item : items) {
+            String[] p = item.split(":");
+            String body = "{\"userid\":\"1\",\"productid\":\"" + p[0] + "\",\"quantity\":\"" + p[1] + "\"";
+            if (p.length == 2) {
+                api("/instantCart", body + "}");
+            } else {
+                body += ",\"startdate\":\"" + from + "\",\"enddate\":\"" + from.plusDays(Integer.parseInt(p[2]) - 1) + "\"";
+                for (String day : new String[]{"sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "satday"}) {
+                    body += ",\"" + day + "\":" + p[1];
+                }
+                api("/subscribeproduct", body + "}");
+            }
+        }
+        String order = api("/createorder", "{\"user_id\":\"1\",\"smileycash\":\"1\"}").replaceAll(".*\"order_id\":\"(\\d+)\".*", "$1");
+        api("/orderpaymentsuccess/" + order + "/0", null);
     }
 }

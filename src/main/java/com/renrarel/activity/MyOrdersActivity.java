@@ -95,7 +95,7 @@ public class MyOrdersActivity extends AppCompatActivity {
             public void onLoadMore() {
                 // ordersMainList also holds the null footer, so its size runs one above the real
                 // order count.
-                if (ordersMainList.size() < totalSize) {
+                if (ordersMainList.size() <= totalSize) {
                     // The step of 10 matches the page size sent with each request.
                     pageStartAt = pageStartAt + 10;
                     getMoreOrderHistory(pageStartAt);

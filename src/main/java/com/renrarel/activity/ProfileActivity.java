@@ -111,7 +111,7 @@ public class ProfileActivity extends AppCompatActivity {
             etMobile.setText(userDetails.getMobile());
             etFlat.setText(userDetails.getPlotno());
             for (GettingApartmentlist apartment : restResponse.getApartment_result().getApartment_result()) {
-                if (apartment.getId().equals(userDetails.getApartment())) {
+                if (apartment.getTitle().equals(userDetails.getApartment())) {
                     apartmentId = Integer.parseInt(apartment.getId());
                     lblApartment.setText(apartment.getTitle() + ", " + apartment.getLocation());
                 }

@@ -82,10 +82,9 @@ public class OrdredProductsAdapter extends RecyclerView.Adapter<OrdredProductsAd
                 fmt = new SimpleDateFormat("d'th' MMM", Locale.ENGLISH);
             }
             String n_sdate = fmt.format(sdate);
-            // The end date reuses the suffix chosen for the start date, so 1 to 2 prints "1st -
-            // 2nd" only by chance. An end date of 3 after a start date of 1 prints "3st".
             Date end = df.parse(dataList.get(position).getEnddate());
-            String n_edate = fmt.format(end);
+            int ed = Integer.parseInt(new SimpleDateFormat("d", Locale.ENGLISH).format(end));
+            String n_edate = ed + (ed % 10 == 1 && ed != 11 ? "st" : ed % 10 == 2 && ed != 12 ? "nd" : ed % 10 == 3 && ed != 13 ? "rd" : "th") + new SimpleDateFormat(" MMM", Locale.ENGLISH).format(end);
             holder.tv_date.setText(n_sdate + " - " + n_edate);
         } catch (ParseException e) {
             e.printStackTrace();

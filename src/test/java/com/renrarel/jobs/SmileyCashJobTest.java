@@ -1,0 +1,103 @@
+package com.renrarel.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.razorpay.CheckoutActivity;
+import com.renrarel.JobTestSupport;
+import com.renrarel.R;
+import com.renrarel.activity.AddMoneyActivity;
+import com.renrarel.activity.MainActivity;
+import com.renrarel.activity.SmileyCashActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ApiServer;
+
+/** Job 15: the wallet's balance and paged history; adding money through the gateway stand-ins. */
+public class SmileyCashJobTest extends JobTestSupport {
+
+    @Test
+    public void walletShowsBalanceAndPagesHistory() {
+        logInSeedUser();
+        SmileyCashActivity empty = Robolectric.buildActivity(SmileyCashActivity.class).setup().get();
+        waitFor("balance", () -> text(empty, R.id.smileycash).equals("Rs. 500"));
+        assertEquals("No transactions found", text(empty, R.id.NoSubscription));
+
+        for (int i = 1; i <= 11; i++) {
+            api("/addMoney", "{\"userId\":\"1\",\"amount\":\"100\",\"paymentId\":\"pay" + i + "\",\"status\":\"1\"}");
+        }
+        SmileyCashActivity wallet = Robolectric.buildActivity(SmileyCashActivity.class).setup().get();
+        RecyclerView list = wallet.findViewById(R.id.rv_list);
+        waitFor("balance", () -> text(wallet, R.id.smileycash).equals("Rs. 1600"));
+        settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, wallet.findViewById(R.id.NoSubscription).getVisibility());
+
+        list.scrollToPosition(9);
+        waitFor("page 2", () -> list.getAdapter().getItemCount() == 11);
+        list.scrollToPosition(10);
+        settle();
+        View oldest = list.getLayoutManager().findViewByPosition(10);
+        assertEquals("+ Rs. 100", ((TextView) oldest.findViewById(R.id.price)).getText().toString());
+        assertEquals("Order ID: pay1", ((TextView) oldest.findViewById(R.id.referrence)).getText().toString());
+    }
+
+    @Test
+    public void addMoneyFromHomeGrowsTheWalletOnlyWhenPaid() {
+        logInSeedUser();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("apartment", "1")).setup().get();
+        waitFor("home", () -> text(main, R.id.smileycash).equals("Rs. 500"));
+        tap(main.findViewById(R.id.cash));
+        AddMoneyActivity add = next(main, AddMoneyActivity.class);
+        waitFor("balance", () -> text(add, R.id.smileycash).equals("500"));
+
+        type(add, R.id.idInputAmount, "50");
+        tap(add.findViewById(R.id.idBtnAddMoney));
+        assertEquals("Please enter amount Rs.100 or above", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.idInputAmount, "");
+        tap(add.findViewById(R.id.layout_200));
+        tap(add.findViewById(R.id.layout_500));
+        assertEquals("700", text(add, R.id.idInputAmount));
+
+        // Paytm: the stand-in answers unpaid and the server's status says so.
+        tap(paymentOption(add, R.id.center_layout));
+        waitFor("paytm failure", () -> "Payment Failed".equals(ShadowToast.getTextOfLatestToast()));
+        // Razorpay: its checkout screen opens, and nothing pays it here.
+        tap(paymentOption(add, R.id.bottom_layout));
+        settle();
+        assertEquals(CheckoutActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(500.0, ApiServer.wallet("1"), 0.001);
+        assertTrue(!add.isFinishing());
+
+        // Paytm again, this time marked paid by the test.
+        String failed = ApiServer.lastChecksumOrderId();
+        paymentOption(add, R.id.center_layout).performClick();
+        long end = System.currentTimeMillis() + 15000;
+        while (failed.equals(ApiServer.lastChecksumOrderId()) && System.currentTimeMillis() < end) {
+            Thread.yield();
+        }
+        ApiServer.markPaid(ApiServer.lastChecksumOrderId());
+        waitFor("money added", () -> add.isFinishing());
+        assertEquals(1200.0, ApiServer.wallet("1"), 0.001);
+        MainActivity home = next(add, MainActivity.class);
+        waitFor("new balance", () -> text(home, R.id.smileycash).equals("Rs. 1200"));
+    }
+
+    private static View paymentOption(AddMoneyActivity add, int id) {
+        tap(add.findViewById(R.id.idBtnAddMoney));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup.getContentView().findViewById(id);
+    }
+}
