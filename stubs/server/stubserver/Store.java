@@ -254,7 +254,6 @@ class Store {
     Map<String, Object> productJson(JsonObject p, String uid) {
         Map<String, Object> r = new LinkedHashMap<>();
         for (Map.Entry<String, JsonElement> e : p.entrySet()) r.put(e.getKey(), e.getValue().getAsString());
-        r.put("cart_qty", "0");
         r.put("subscribed_type", "0");
         for (Line l : lines)
             if (l.state == 0 && l.user.equals(uid) && l.pid.equals(r.get("id"))) {

@@ -23,6 +23,7 @@ import com.renrarel.app.AppConfig;
 import com.renrarel.app.AppController;
 import com.renrarel.datasource.RenraRelDataSource;
 import com.renrarel.helper.PreferManager;
+import com.renrarel.models.DeleteDayOrder;
 import com.renrarel.models.GetTomorrowClass;
 import com.renrarel.models.GetTomorrowlist;
 import com.renrarel.models.RestResponse;
@@ -153,6 +154,16 @@ public class CommingTomorrowActivity extends AppCompatActivity {
                 AppConfig.IntenetSettings(CommingTomorrowActivity.this);
             }
 
+        findViewById(R.id.canceldayorder).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DeleteDayOrder deleteDayOrder = new DeleteDayOrder();
+                deleteDayOrder.setUserid(userid);
+                deleteDayOrder.setOrderdate(deletedate);
+                renraRelDataSource1.deleteDayOrder(deleteDayOrder, 2);
+                progressDialog = ProgressDialog.show(CommingTomorrowActivity.this, "", AppConfig.progressmessage, true, false);
+            }
+        });
         timecheck = AppConfig.getCurrentTime();
 
 

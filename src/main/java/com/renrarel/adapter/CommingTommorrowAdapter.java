@@ -17,6 +17,7 @@ import com.renrarel.activity.CommingTomorrowActivity;
 import com.renrarel.app.AppConfig;
 import com.renrarel.datasource.RenraRelDataSource;
 import com.renrarel.models.GetCalendarProductsResult;
+import com.renrarel.models.DeleteProduct;
 import com.renrarel.models.GetTomorrowlist;
 import com.renrarel.models.RestResponse;
 import com.squareup.picasso.Picasso;
@@ -25,8 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Recycler adapter that lists tomorrow's deliveries for one user. Rows only display data; server
- * replies from its data sources are passed back to the owning activity.
+ * Recycler adapter that lists tomorrow's deliveries for one user; a row's cancel removes that
+ * product from tomorrow's order. Server replies from its data sources are passed back to the
+ * owning activity.
  */
 public class CommingTommorrowAdapter extends RecyclerView.Adapter<CommingTommorrowAdapter.Service> {
     private static final String LOG = CommingTommorrowAdapter.class.getSimpleName();
@@ -53,6 +55,7 @@ public class CommingTommorrowAdapter extends RecyclerView.Adapter<CommingTommorr
         this.tomorrowlists = tomorrowlists;
         this.userid = userid;
         this.activity = activity;
+        orderdate = AppConfig.getTomorrowdare(orderdate);
 
     }
 
@@ -113,6 +116,16 @@ public class CommingTommorrowAdapter extends RecyclerView.Adapter<CommingTommorr
         // Picasso cancels any earlier request for a recycled ImageView, so a reused row does not
         // show the previous product's image.
         Picasso.get().load(getMenulistClass.getProduct_image()).into(holder.img);
+        final DeleteProduct deleteProduct = new DeleteProduct();
+        deleteProduct.setUserid(userid);
+        deleteProduct.setCartid(getMenulistClass.getCartid());
+        deleteProduct.setOrderdate(orderdate);
+        holder.itemView.findViewById(R.id.cancelproduct).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                renraRelDataSource.deleteCalendarProduct(deleteProduct, 2);
+            }
+        });
 
     }
 

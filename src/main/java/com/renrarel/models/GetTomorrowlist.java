@@ -1,7 +1,7 @@
 package com.renrarel.models;
 
 public class GetTomorrowlist {
-    private String product_name,product_units,product_orgprice,delivery_charge,qty,product_image;
+    private String cartid,product_name,product_units,product_orgprice,delivery_charge,qty,product_image;
 
     public String getProduct_name() {
         return product_name;
@@ -23,6 +23,9 @@ public class GetTomorrowlist {
         return qty;
     }
 
+    public String getCartid() {
+        return cartid;
+    }
     public String getProduct_image() {
         return product_image;
     }

@@ -1,6 +1,7 @@
 package com.renrarel.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -27,7 +28,7 @@ public class AboutUsJobTest extends JobTestSupport {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertEquals("DailyFresh", share.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals(true, share.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://link.example/dailyfresh\n\n"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://link.example/dailyfresh\n\n"));
 
         tap(about.findViewById(R.id.privacy_policy));
         Intent privacy = shadowOf(about).getNextStartedActivity();

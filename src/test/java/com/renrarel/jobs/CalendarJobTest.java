@@ -1,11 +1,10 @@
 package com.renrarel.jobs;
 
-import static com.renrarel.jobs.ComingTomorrowJobTest.calendarOn;
 import static com.renrarel.jobs.ComingTomorrowJobTest.home;
 import static com.renrarel.jobs.ComingTomorrowJobTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -24,6 +23,8 @@ import com.renrarel.activity.CalenderActivityNew;
 import com.renrarel.activity.CartActivity;
 import com.renrarel.activity.MainActivity;
 
+import org.joda.time.DateTime;
+import org.joda.time.Days;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -35,6 +36,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.Map;
 
+import noman.weekcalendar.WeekCalendar;
 import stubserver.ApiServer;
 
 /** Job 12: the calendars show the dates with orders and a date's products; a quantity is changed, reviewed and paid. */
@@ -49,6 +51,27 @@ public class CalendarJobTest extends JobTestSupport {
         for (Map<String, Object> d : ApiServer.deliveries("1", DAY.toString()))
             if (product.equals(d.get("product_name"))) return d.get("qty");
         return null;
+    }
+
+    /** The calendar of the home screen with the given date tapped in its week strip. */
+    static CalenderActivityNew calendarOn(MainActivity main, LocalDate date) {
+        tap(main.findViewById(R.id.cart_image));
+        CalenderActivityNew cal = next(main, CalenderActivityNew.class);
+        RecyclerView list = cal.findViewById(R.id.rvCalendar);
+        waitFor("today", () -> text(cal, R.id.errormessage).length() > 0 || list.getAdapter() != null);
+        WeekCalendar week = cal.findViewById(R.id.weekCalendar);
+        DateTime monday = DateTime.now().withTimeAtStartOfDay().withDayOfWeek(1);
+        int index = Days.daysBetween(monday.toLocalDate(), new org.joda.time.LocalDate(date.toString())).getDays();
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        tap(week.getChildAt(index));
+        waitFor("products of " + date, () -> list.getAdapter() != null && list.getAdapter() != before);
+        settle();
+        return cal;
+    }
+
+    static void confirm() {
+        AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test
@@ -77,7 +100,7 @@ public class CalendarJobTest extends JobTestSupport {
         assertEquals("2", row(cal, R.id.rvCalendar, 2, R.id.productqty));
         assertEquals("2", qty("Fresh Curd"));
         tap(button(list, 2, R.id.minus));
-        ComingTomorrowJobTest.confirm();
+        confirm();
         waitFor("credit", () -> "Rs. 40 added to your smiley cash".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", row(cal, R.id.rvCalendar, 2, R.id.productqty));
         assertEquals("1", qty("Fresh Curd"));
@@ -139,8 +162,8 @@ public class CalendarJobTest extends JobTestSupport {
         assertEquals("Total : Rs. 26.0", text(cal, R.id.totalamount));
 
         tap(cal.findViewById(R.id.checkoutlayout));
-        waitFor("review opened", () -> org.robolectric.Shadows.shadowOf(cal).peekNextStartedActivity() != null);
-        assertEquals("1", org.robolectric.Shadows.shadowOf(cal).peekNextStartedActivity().getStringExtra("cart"));
-        assertTrue(next(cal, CartActivity.class).findViewById(R.id.removeall).getVisibility() == View.VISIBLE);
+        waitFor("review opened", () -> shadowOf(cal).peekNextStartedActivity() != null);
+        assertEquals("1", shadowOf(cal).peekNextStartedActivity().getStringExtra("cart"));
+        assertEquals(View.VISIBLE, next(cal, CartActivity.class).findViewById(R.id.removeall).getVisibility());
     }
 }

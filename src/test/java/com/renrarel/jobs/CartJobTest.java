@@ -45,7 +45,7 @@ public class CartJobTest extends JobTestSupport {
 
     /** The cart once its list and the server's payment settings (cut-off message) have come back. */
     static CartActivity loaded(CartActivity cart) {
-        waitFor("payment settings", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+        waitFor("payment settings", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
                 && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.messageTv) != null);
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Your order will be delivered tomorrow morning.", ((TextView) notice.findViewById(R.id.messageTv)).getText().toString());
@@ -84,8 +84,7 @@ public class CartJobTest extends JobTestSupport {
         assertEquals("Rs. 60", rowText(cart, R.id.recyclerview_instants, 1, R.id.tv_price));
         assertEquals("1", text(cart, R.id.tv_subscriptioncount));
         assertEquals("Rs.56", text(cart, R.id.tv_subscriptionamount));
-        assertEquals("Rs. 142", text(cart, R.id.smileycash));
-        assertEquals("Rs. 500", text(cart, R.id.smileycashvalue));
+        waitFor("total and balance", () -> "Rs. 142".equals(text(cart, R.id.smileycash)) && "Rs. 500".equals(text(cart, R.id.smileycashvalue)));
 
         tapRow(cart, R.id.recyclerview_instants, 0, R.id.layout_plusbtn);
         waitFor("more milk", () -> "Rs. 168".equals(text(cart, R.id.smileycash)));
@@ -103,7 +102,7 @@ public class CartJobTest extends JobTestSupport {
         tapPositive();
         CartActivity again = reopened(second);
         assertEquals(1, ApiServer.cart("1").size());
-        assertEquals("Rs. 52", text(again, R.id.smileycash));
+        waitFor("total and balance", () -> "Rs. 52".equals(text(again, R.id.smileycash)) && "Rs. 500".equals(text(again, R.id.smileycashvalue)));
 
         tap(again.findViewById(R.id.chksmileycash));
         tapPositive();
@@ -124,6 +123,7 @@ public class CartJobTest extends JobTestSupport {
         logInSeedUser();
         addToCart("101", 1);
         CartActivity cart = openCart();
+        waitFor("total", () -> "Rs. 26".equals(text(cart, R.id.smileycash)));
         tap(cart.findViewById(R.id.netammounlayout));
         assertEquals("Minimum order amount should be Rs.50", ShadowToast.getTextOfLatestToast());
         tapRow(cart, R.id.recyclerview_instants, 0, R.id.layout_plusbtn);
@@ -170,7 +170,7 @@ public class CartJobTest extends JobTestSupport {
         tapPositive();
         waitFor("review reopened", () -> shadowOf(cart).peekNextStartedActivity() != null);
         CartActivity rest = Robolectric.buildActivity(CartActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
-        waitFor("one left", () -> "Rs. 112".equals(text(rest, R.id.smileycash)));
+        waitFor("one left", () -> "Rs. 112".equals(text(rest, R.id.smileycash)) && "Rs. 362".equals(text(rest, R.id.smileycashvalue)));
         assertEquals(1, rest.<RecyclerView>findViewById(R.id.commingrecyclerview).getAdapter().getItemCount());
 
         tap(rest.findViewById(R.id.chksmileycash));

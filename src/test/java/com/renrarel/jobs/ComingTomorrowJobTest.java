@@ -4,31 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrarel.JobTestSupport;
 import com.renrarel.R;
-import com.renrarel.activity.CalenderActivityNew;
 import com.renrarel.activity.CommingTomorrowActivity;
 import com.renrarel.activity.LoginActivity;
 import com.renrarel.activity.MainActivity;
 import com.renrarel.app.AppConfig;
 
-import org.joda.time.DateTime;
-import org.joda.time.Days;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-import noman.weekcalendar.WeekCalendar;
 import stubserver.ApiServer;
 
 /** Job 11: tomorrow's deliveries listed; one product, then the whole day, cancelled for tomorrow. */
@@ -53,27 +47,6 @@ public class ComingTomorrowJobTest extends JobTestSupport {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** The calendar of the home screen with the given date tapped in its week strip. */
-    static CalenderActivityNew calendarOn(MainActivity main, LocalDate date) {
-        tap(main.findViewById(R.id.cart_image));
-        CalenderActivityNew cal = next(main, CalenderActivityNew.class);
-        RecyclerView list = cal.findViewById(R.id.rvCalendar);
-        waitFor("today", () -> text(cal, R.id.errormessage).length() > 0 || list.getAdapter() != null);
-        WeekCalendar week = cal.findViewById(R.id.weekCalendar);
-        DateTime monday = DateTime.now().withTimeAtStartOfDay().withDayOfWeek(1);
-        int index = Days.daysBetween(monday.toLocalDate(), new org.joda.time.LocalDate(date.toString())).getDays();
-        RecyclerView.Adapter<?> before = list.getAdapter();
-        tap(week.getChildAt(index));
-        waitFor("products of " + date, () -> list.getAdapter() != null && list.getAdapter() != before);
-        settle();
-        return cal;
-    }
-
-    static void confirm() {
-        AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     @Test
     public void listsTomorrowAndCancelsOneProductThenTheDay() {
         logInSeedUser();
@@ -89,26 +62,21 @@ public class ComingTomorrowJobTest extends JobTestSupport {
         assertEquals("2", row(t, R.id.commingrecyclerview, 0, R.id.productqty));
         assertEquals("Fresh Curd", row(t, R.id.commingrecyclerview, 1, R.id.productname));
 
-        CalenderActivityNew cal = calendarOn(main, LocalDate.now().plusDays(1));
-        RecyclerView list = cal.findViewById(R.id.rvCalendar);
-        assertEquals(4, list.getAdapter().getItemCount());
-        assertEquals("Fresh Curd", row(cal, R.id.rvCalendar, 2, R.id.productname));
-        tap(list.getLayoutManager().findViewByPosition(2).findViewById(R.id.minus));
-        confirm();
+        tap(((RecyclerView) t.findViewById(R.id.commingrecyclerview)).getLayoutManager().findViewByPosition(1).findViewById(R.id.cancelproduct));
         waitFor("product cancelled", () -> "Product cancelled, Rs. 40 added to your smiley cash".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(wallet + 40, ApiServer.wallet("1"), 0.001);
         assertEquals(2, ApiServer.deliveries("1", TOMORROW).size());
+        next(t, MainActivity.class);
 
         t = tomorrow(main);
         assertEquals(2, ((RecyclerView) t.findViewById(R.id.commingrecyclerview)).getAdapter().getItemCount());
         assertEquals("Cow Milk", row(t, R.id.commingrecyclerview, 1, R.id.productname));
 
-        cal = calendarOn(main, LocalDate.now().plusDays(1));
-        tap(((RecyclerView) cal.findViewById(R.id.rvCalendar)).getLayoutManager().findViewByPosition(0).findViewById(R.id.deleteevent));
-        confirm();
+        tap(t.findViewById(R.id.canceldayorder));
         waitFor("day cancelled", () -> "Order cancelled, Rs. 108 added to your smiley cash".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(wallet + 148, ApiServer.wallet("1"), 0.001);
         assertEquals(1, ApiServer.deliveries("1", LocalDate.now().plusDays(2).toString()).size());
+        assertTrue(t.isFinishing());
 
         t = tomorrow(main);
         assertEquals(View.VISIBLE, t.findViewById(R.id.idNoOrdersLayout).getVisibility());
@@ -125,6 +93,6 @@ public class ComingTomorrowJobTest extends JobTestSupport {
         CommingTomorrowActivity t = tomorrow(home());
         assertEquals(View.VISIBLE, t.findViewById(R.id.idNoOrdersLayout).getVisibility());
         assertEquals(AppConfig.nordersfound, text(t, R.id.NoSubscription));
-        assertTrue(t.findViewById(R.id.commingrecyclerview).getVisibility() == View.GONE);
+        assertEquals(View.GONE, t.findViewById(R.id.commingrecyclerview).getVisibility());
     }
 }

@@ -80,8 +80,6 @@ public class MyOrdersJobTest extends JobTestSupport {
         LocalDate d = LocalDate.now().plusDays(1);
         assertEquals(ordinal(d) + " - " + ordinal(d), row(info, R.id.rv_list, 0, R.id.tv_date));
         assertEquals("Paneer", row(info, R.id.rv_list, 1, R.id.tv_name));
-        RecyclerView rv = info.findViewById(R.id.rv_list);
-        System.out.println("JD children=" + rv.getChildCount() + " h=" + rv.getHeight() + " " + rv.getMeasuredHeight());
         assertEquals("Cow Milk", row(info, R.id.rv_list, 2, R.id.tv_name));
         assertEquals(ordinal(d) + " - " + ordinal(d.plusDays(2)), row(info, R.id.rv_list, 2, R.id.tv_date));
     }

@@ -35,23 +35,29 @@ public class SmileyCashJobTest extends JobTestSupport {
         waitFor("balance", () -> text(empty, R.id.smileycash).equals("Rs. 500"));
         assertEquals("No transactions found", text(empty, R.id.NoSubscription));
 
+        placeOrder("101:2");
         for (int i = 1; i <= 11; i++) {
             api("/addMoney", "{\"userId\":\"1\",\"amount\":\"100\",\"paymentId\":\"pay" + i + "\",\"status\":\"1\"}");
         }
         SmileyCashActivity wallet = Robolectric.buildActivity(SmileyCashActivity.class).setup().get();
         RecyclerView list = wallet.findViewById(R.id.rv_list);
-        waitFor("balance", () -> text(wallet, R.id.smileycash).equals("Rs. 1600"));
+        waitFor("balance", () -> text(wallet, R.id.smileycash).equals("Rs. 1548"));
         settle();
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals(View.GONE, wallet.findViewById(R.id.NoSubscription).getVisibility());
 
         list.scrollToPosition(9);
-        waitFor("page 2", () -> list.getAdapter().getItemCount() == 11);
-        list.scrollToPosition(10);
+        waitFor("page 2", () -> list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(11);
         settle();
-        View oldest = list.getLayoutManager().findViewByPosition(10);
-        assertEquals("+ Rs. 100", ((TextView) oldest.findViewById(R.id.price)).getText().toString());
-        assertEquals("Order ID: pay1", ((TextView) oldest.findViewById(R.id.referrence)).getText().toString());
+        View topUp = list.getLayoutManager().findViewByPosition(10);
+        assertEquals("+ Rs. 100", ((TextView) topUp.findViewById(R.id.price)).getText().toString());
+        assertEquals("Order ID: pay1", ((TextView) topUp.findViewById(R.id.referrence)).getText().toString());
+        assertEquals(View.GONE, topUp.findViewById(R.id.smileycash).getVisibility());
+        View order = list.getLayoutManager().findViewByPosition(11);
+        assertEquals(" - Rs. 52", ((TextView) order.findViewById(R.id.price)).getText().toString());
+        assertEquals("Smiley Cash  : Rs. 52", ((TextView) order.findViewById(R.id.smileycash)).getText().toString());
+        assertEquals(" Payment : Rs . 0", ((TextView) order.findViewById(R.id.payment)).getText().toString());
     }
 
     @Test
