@@ -36,6 +36,7 @@ import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.common.SignInButton;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.renrarel.R;
@@ -109,6 +110,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
     String name;
     CallbackManager callbackManager;
     private ConnectionResult mConnectionResult;
+    private GoogleApiClient mGoogleApiClient;
     private boolean mSignInClicked;
     private boolean mIntentInProgress;
     protected void loginClick() {
@@ -130,6 +132,8 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         simleyservedatasource=new RenraRelDataSource(LoginActivity.this);
         renraRelDataSource1=new RenraRelDataSource(LoginActivity.this);
          callbackManager=CallbackManager.Factory.create();
+        mGoogleApiClient = new GoogleApiClient.Builder(this).addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this).addApi(Auth.GOOGLE_SIGN_IN_API).build();
         txt_requestfocus.requestFocus();
         txt_requestfocus.setFocusable(true);
         ch_password.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -508,7 +512,8 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
     }
 
     private void signInWithGplus() {
-
+        mSignInClicked = true;
+        mGoogleApiClient.connect();
     }
 
 

@@ -12,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.FacebookException;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.renrarel.JobTestSupport;
 import com.renrarel.R;
 import com.renrarel.activity.LoginActivity;
@@ -79,11 +77,7 @@ public class LoginJobTest extends JobTestSupport {
         assertFalse(login.isFinishing());
 
         tap(((ViewGroup) login.findViewById(R.id.btn_sign_in)).getChildAt(0));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        int code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(login);
-        assertTrue(code != ConnectionResult.SUCCESS);
-        login.onConnectionFailed(new ConnectionResult(code));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        waitFor("sign-in failure", () -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
         Dialog error = ShadowDialog.getLatestDialog();
         assertFalse(error instanceof ProgressDialog);
         assertTrue(error.isShowing());
