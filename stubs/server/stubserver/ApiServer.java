@@ -85,10 +85,6 @@ public class ApiServer {
         }
     }
 
-    public static synchronized void stop() {
-        if (mbs().isRegistered(name())) call("stop");
-    }
-
     /** Reloads the seed and drops everything stored since. */
     public static void reset() {
         call("reset");
@@ -172,13 +168,6 @@ public class ApiServer {
             try {
                 String k = a.length > 1 ? (String) a[1] : null;
                 switch ((String) a[0]) {
-                    case "stop":
-                        mbs().unregisterMBean(name());
-                        http.stop(0);
-                        if (https != null) https.stop(0);
-                        http = null;
-                        https = null;
-                        return null;
                     case "reset":
                         store.load();
                         return null;
