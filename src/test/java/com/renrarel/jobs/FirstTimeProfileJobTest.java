@@ -43,6 +43,8 @@ public class FirstTimeProfileJobTest extends JobTestSupport {
         ApartmentListActivity picker = Robolectric.buildActivity(ApartmentListActivity.class, request.intent).setup().get();
         RecyclerView list = picker.findViewById(R.id.apartment_recyclerview);
         assertEquals(3, list.getAdapter().getItemCount());
+        type(picker, R.id.apartment_search, "no such apartment");
+        waitFor("nothing matches", () -> list.getAdapter().getItemCount() == 0);
         type(picker, R.id.apartment_search, filter);
         waitFor("filter", () -> list.getAdapter().getItemCount() == 1);
         tap(rowAt(list, 0));
