@@ -202,7 +202,7 @@ public class ApiServer {
                         List<Map<String, Object>> r = new ArrayList<>();
                         for (Store.Ord o : store.orders)
                             if (o.user.equals(k))
-                                r.add(Store.m("order_id", o.id, "status", o.status, "total", Store.n(o.total), "smileycash", Store.n(o.share), "gateway", Store.n(o.gw)));
+                                r.add(Store.m("order_id", o.id, "status", o.status, "total", Store.n(o.total), "smileycash", Store.n(o.share), "gateway", Store.n(o.gw), "payment", o.payment));
                         return r;
                     }
                     case "messages":

@@ -47,7 +47,7 @@ class Store {
     }
 
     static class Ord {
-        String id, user, status = "pending", time;
+        String id, user, status = "pending", time, payment;
         double total, share, gw, dc;
         List<String> lines = new ArrayList<>();
         List<Map<String, Object>> items = new ArrayList<>();
@@ -396,9 +396,7 @@ class Store {
                 u = find(q.get("mobile"));
                 if (u == null || !u.verified) return res("400", "Mobile number is not registered");
                 otp(u, true);
-                Map<String, Object> r = res("200", "OTP sent to " + u.mobile);
-                r.put("verification_code", u.resetOtp);
-                return r;
+                return res("200", "OTP sent to " + u.mobile);
             }
             case "checkforgotverification":
                 return byOtp(q.get("otpcode"), true) == null ? res("400", "Invalid OTP") : res("200", "OTP verified");
@@ -689,6 +687,7 @@ class Store {
                 if (o == null || !o.status.equals("pending")) return res("400", "Order not found");
                 u = users.get(o.user);
                 o.status = "paid";
+                o.payment = b;
                 for (String id : o.lines) {
                     Line l = line(id);
                     if (l == null || l.state != 0) continue;

@@ -249,7 +249,7 @@ public class AddMoneyActivity extends AppCompatActivity implements IPaytmRespons
      * method make volley network call for get wallet amount
      * */
     private void getWalletAmount(String cId){
-        String endPointVerifyMobile = "http://app-server.example/RenraRel/api/walletAmount/" + cId;
+        String endPointVerifyMobile = "https://app-server.example/RenraRel/api/walletAmount/" + cId;
 
         progressDialog.show();
         StringRequest strReq = new StringRequest(Request.Method.GET,
@@ -288,7 +288,7 @@ public class AddMoneyActivity extends AppCompatActivity implements IPaytmRespons
     private void sentPaymentDetailsToServer(String txnId, String userId, String amount,String payment_sucess){
         Log.e("sending payment","to server addmoney orderid:"+txnId+" amount"+amount);
         progressDialog.show();
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://app-server.example/RenraRel/api/addMoney",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://app-server.example/RenraRel/api/addMoney",
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -309,7 +309,7 @@ public class AddMoneyActivity extends AppCompatActivity implements IPaytmRespons
                                 Toast.makeText(getApplicationContext(), code, Toast.LENGTH_LONG).show();
                                 Logger.res(TAG, "onResponse: Not able to report smiley cash addition to server");
                             }
-                            sendResult(-1);
+                            sendResult(message.equals("200") ? RESULT_OK : RESULT_CANCELED);
                         } catch (JSONException e) {
                             AppController.getInstance().trackException(e);
                             Utility.errorHandler(e);
@@ -345,12 +345,10 @@ public class AddMoneyActivity extends AppCompatActivity implements IPaytmRespons
     // OnExternalWalletListener
     @Override
     public void onExternalWalletSelected(String s, PaymentData paymentData) {
-        // called when paytm wallet is selected
-        String orderId = paymentData.getPaymentId();
+        // called when paytm wallet is selected; nothing is paid yet, so it goes through Paytm
         if(s.equals("paytm")){
             etInputAmount.setText("");
-            sentPaymentDetailsToServer(orderId,strUserId,strAmount,"1");
-            Toast.makeText(AddMoneyActivity.this, "Payment Successful: " + orderId, Toast.LENGTH_SHORT).show();
+            onPaytmPayClick(null);
         }
     }
 
@@ -429,6 +427,10 @@ public class AddMoneyActivity extends AppCompatActivity implements IPaytmRespons
         progressDialog.cancel();
         Checksum checksum = (Checksum)obj;
         String checksumHash = checksum.getChecksumHash();
+        if (checksumHash == null) {
+            showPaytmError("Payment Error ,Please try again !");
+            return;
+        }
         Logger.res("123456","hash: "+checksumHash+" orderId: "+paytmOrderId);
         usePaytm(checksumHash, paytmOrderId);
     }

@@ -168,7 +168,7 @@ public class CalenderActivityNew extends AppCompatActivity implements CalendarDa
     //getting the cartcount
     private void getCartCount(String userid) {
         progressDialog.show();
-        String endPoint = "http://backend.example/service/api";
+        String endPoint = "https://backend.example/service/api";
         RestAdapter restAdapter = new RestAdapter.Builder()
                 .setLogLevel(RestAdapter.LogLevel.BASIC)
                 .setEndpoint(endPoint)
@@ -200,7 +200,7 @@ public class CalenderActivityNew extends AppCompatActivity implements CalendarDa
 
     private void getpaymentgatewaydetails() {
         progressDialog.show();
-        String endPoint = "http://backend.example/service/api";
+        String endPoint = "https://backend.example/service/api";
         RestAdapter restAdapter = new RestAdapter.Builder()
                 .setLogLevel(RestAdapter.LogLevel.BASIC)
                 .setEndpoint(endPoint)
@@ -254,7 +254,7 @@ public class CalenderActivityNew extends AppCompatActivity implements CalendarDa
         }
         calendarproducts.setDate(selectedDate);
         Log.e("selected date", "Calender is " + selectedDate);
-        String endPoint = "http://backend.example/service/api";
+        String endPoint = "https://backend.example/service/api";
         RestAdapter restAdapter = new RestAdapter.Builder()
                 .setLogLevel(RestAdapter.LogLevel.BASIC)
                 .setEndpoint(endPoint)
@@ -356,7 +356,7 @@ public class CalenderActivityNew extends AppCompatActivity implements CalendarDa
                 Totalprice = Totalprice - price;
                 cartcount = cartcount - 1;
             }
-            if (Totalprice == 0) {
+            if (Math.round(Totalprice * 100) == 0) {
                 checkoutlayout.setVisibility(View.GONE);
             } else {
                 checkoutlayout.setVisibility(View.VISIBLE);

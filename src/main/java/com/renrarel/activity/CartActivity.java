@@ -235,7 +235,7 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
 
                 int orderval = 0;
                 try {
-                    orderval = Integer.parseInt(strCartTotal);
+                    orderval = (int) Float.parseFloat(strCartTotal);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -355,8 +355,8 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
                 progressDialog = ProgressDialog.show(CartActivity.this, "", AppConfig.progressmessage, true, true);
 
                 RestAdapter restAdapter = new RestAdapter.Builder()
-                        .setLogLevel(RestAdapter.LogLevel.FULL)
-                        .setEndpoint("http://backend.example/RenraRel/api")
+                        .setLogLevel(RestAdapter.LogLevel.BASIC)
+                        .setEndpoint("https://backend.example/RenraRel/api")
                         .setLog(new AndroidLog("smiley-request"))
                         .setClient(new OkClient(new OkHttpClient())).build();
                 ApiInterface apiInterface = restAdapter.create(ApiInterface.class);
@@ -438,20 +438,22 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
     private void callacheckoutmount() {
 
         lblSmileyCash.setVisibility(View.VISIBLE);
-        float scash = Float.parseFloat(smiley);
-        float total = Float.parseFloat(strCartTotal);
-        if (scash >= total) {
+        if (smiley != null) {
+            float scash = Float.parseFloat(smiley);
+            float total = Float.parseFloat(strCartTotal);
+            if (scash >= total) {
 
-            payamount = String.valueOf(scash - total);
-            lblSmileyCash.setText("Rs. " + payamount);
-            netAmountLayout.setVisibility(View.GONE);
-            OrderConfirmation(CartActivity.this);
+                payamount = String.valueOf(scash - total);
+                lblSmileyCash.setText("Rs. " + payamount);
+                netAmountLayout.setVisibility(View.GONE);
+                OrderConfirmation(CartActivity.this);
 
-        } else {
+            } else {
 
-            payamount = String.valueOf(total - scash);
-            lblSmileyCash.setText("Rs. " + payamount);
-            netAmountLayout.setVisibility(View.VISIBLE);
+                payamount = String.valueOf(total - scash);
+                lblSmileyCash.setText("Rs. " + payamount);
+                netAmountLayout.setVisibility(View.VISIBLE);
+            }
         }
     }
 
@@ -873,6 +875,7 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
                 recyclerView.setVisibility(View.VISIBLE);
 
             }
+            if (cartCheckoutAdapter != null)
             cartCheckoutAdapter.setOnItemClickListener(new CartCheckoutAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
@@ -1086,7 +1089,7 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
             options.put("currency", "INR");
             float orderamount = Float.parseFloat(paymnetamount);
             float amount = orderamount + (Float.parseFloat(paymetpercentage) * (orderamount));
-            amount = amount * 100;
+            amount = Math.round(amount * 100);
             options.put("amount", amount);
 
 
@@ -1165,6 +1168,7 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
                     sucess.setUserid(strUserId);
                     sucess.setCheckout_date(todaydate);
                     sucess.setSmileycash("0");
+                    sucess.setPayment_id(s);
                     renraRelDataSource.checkoutpaymnet(sucess, 1);
                 } else {
                     Log.d(TAG, "onPaymentSuccess: 1234566");
@@ -1172,12 +1176,13 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
                     sucess.setUserid(strUserId);
                     sucess.setCheckout_date(todaydate);
                     sucess.setSmileycash("1");
+                    sucess.setPayment_id(s);
                     renraRelDataSource.checkoutpaymnet(sucess, 1);
                 }
             }
         } else {
             Log.d(TAG, "onPaymentSuccess: null cart value");
-            renraRelDataSource.getorderresponse(orderid, paytmOrderId);
+            renraRelDataSource.getorderresponse(orderid, s);
         }
     }
 
@@ -1191,28 +1196,12 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
 
     @Override
     public void onExternalWalletSelected(String s, PaymentData paymentData) {
+        // Nothing is paid yet: the chosen wallet pays through Paytm, whose status reports the result.
         if (cartvalue != null) {
-            if (smileyvalue != null) {
-                if (smileyvalue.equals("0")) {
-                    Log.d(TAG, "onPaymentSuccess: 1234");
-                    OrderCheckoutPaymentSucess sucess = new OrderCheckoutPaymentSucess();
-                    sucess.setUserid(strUserId);
-                    sucess.setCheckout_date(todaydate);
-                    sucess.setSmileycash("0");
-                    renraRelDataSource.checkoutpaymnet(sucess, 1);
-                } else {
-                    Log.d(TAG, "onPaymentSuccess: 1234566");
-                    OrderCheckoutPaymentSucess sucess = new OrderCheckoutPaymentSucess();
-                    sucess.setUserid(strUserId);
-                    sucess.setCheckout_date(todaydate);
-                    sucess.setSmileycash("1");
-                    renraRelDataSource.checkoutpaymnet(sucess, 1);
-                }
-
-
-            }
+            onPaytmPayClick();
         } else {
-            renraRelDataSource.getorderresponse(orderid, paytmOrderId);
+            paytmOrderId = orderid;
+            onPaytmPaymentProceed(paymnetamount);
         }
     }
 
@@ -1346,6 +1335,10 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
         progressDialog.cancel();
         Checksum checksum = (Checksum) obj;
         String gethashcode = checksum.getChecksumHash();
+        if (gethashcode == null) {
+            showPaytmError("Payment Error ,Please try again !");
+            return;
+        }
         Logger.res("123456", "hash: " + gethashcode + " orderId: " + paytmOrderId);
         usePaytm(gethashcode, paytmOrderId);
     }
@@ -1471,6 +1464,7 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
                         sucess.setUserid(strUserId);
                         sucess.setCheckout_date(todaydate);
                         sucess.setSmileycash("0");
+                        sucess.setPayment_id(paytmOrderId);
                         renraRelDataSource.checkoutpaymnet(sucess, 1);
                     } else {
                         Log.d(TAG, "onPaymentSuccess: 1234566");
@@ -1478,6 +1472,7 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
                         sucess.setUserid(strUserId);
                         sucess.setCheckout_date(todaydate);
                         sucess.setSmileycash("1");
+                        sucess.setPayment_id(paytmOrderId);
                         renraRelDataSource.checkoutpaymnet(sucess, 1);
                     }
                 }
@@ -1498,7 +1493,7 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
         int orderval = 0;
 
         try {
-            orderval = Integer.parseInt(strCartTotal);
+            orderval = (int) Float.parseFloat(strCartTotal);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1556,8 +1551,8 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
         progressDialog = ProgressDialog.show(this, "", AppConfig.progressmessage, true, false);
 
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setLogLevel(RestAdapter.LogLevel.FULL)
-                .setEndpoint("http://backend.example/RenraRel/api")
+                .setLogLevel(RestAdapter.LogLevel.BASIC)
+                .setEndpoint("https://backend.example/RenraRel/api")
                 .setLog(new AndroidLog("smiley-request"))
                 .setClient(new OkClient(new OkHttpClient())).build();
         ApiInterface apiInterface = restAdapter.create(ApiInterface.class);
@@ -1619,12 +1614,15 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
         Log.e("array_data", "" + getCartResultList);
         boolean isExceeded = false;
         try {
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
             for (int i = 0; i < getCartResultList.size(); i++) {
                 newspaper_date = getCartResultList.get(i).getStart_date();
                 isNewsPaperAvl = true;
+                // the first past start date decides, not only the last item's
+                if (sdf.parse(newspaper_date).before(sdf.parse(current_date)))
+                    break;
             }
             if (isNewsPaperAvl) {
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
                 Date currentDate = sdf.parse(current_date);
                 Date product_date = sdf.parse(newspaper_date);
                 isExceeded = product_date.before(currentDate);
@@ -1671,8 +1669,8 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
     private void getpaymentgatewaydetails() {
         progressDialog.show();
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setLogLevel(RestAdapter.LogLevel.FULL)
-                .setEndpoint("http://backend.example/RenraRel/api")
+                .setLogLevel(RestAdapter.LogLevel.BASIC)
+                .setEndpoint("https://backend.example/RenraRel/api")
                 .setLog(new AndroidLog("smiley-request"))
                 .setClient(new OkClient(new OkHttpClient())).build();
         ApiInterface apiInterface = restAdapter.create(ApiInterface.class);

@@ -189,8 +189,7 @@ public class CommingTomorrowActivity extends AppCompatActivity {
     }
 
     /**
-     * Callback for tomorrow's orders. On a 200 code with an empty list, nothing here dismisses the
-     * dialog or shows the empty-state view.
+     * Callback for tomorrow's orders. An empty list or a failure code shows the empty-state view.
      */
     public void showresponse(Object obj) {
 
@@ -214,6 +213,13 @@ public class CommingTomorrowActivity extends AppCompatActivity {
                 CommingTommorrowAdapter comminggridViewAdapter = new CommingTommorrowAdapter(CommingTomorrowActivity.this, getApplicationContext(), getTomorrowlist,userid);
                 recyclerView.setAdapter(comminggridViewAdapter);
 
+            } else {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+                recyclerView.setVisibility(View.GONE);
+                noOrdersLayout.setVisibility(View.VISIBLE);
+                lblNoOrders.setText(AppConfig.nordersfound);
             }
         } else {
             // This dismiss has no null check, unlike the other paths, so it relies on the dialog

@@ -154,8 +154,7 @@ public class ContactActivity extends AppCompatActivity {
                 addcontacts.setMessage(descritpion);
                 renraRelDataSource.addConatcts(addcontacts);
                 Log.e("conatctpage", addcontacts.toString());
-                // Cancelable, unlike the dialog in onCreate; showContactResponse dismisses it only
-                // on a 200 code.
+                // Cancelable, unlike the dialog in onCreate; showContactResponse dismisses it.
                 progressDialog = ProgressDialog.show(this, "", AppConfig.progressmessage, true, true);
             }
 
@@ -184,6 +183,7 @@ public class ContactActivity extends AppCompatActivity {
             txt_errormessage.setVisibility(View.GONE);
             finish();
         } else {
+            progressDialog.dismiss();
             conatctupadte.setVisibility(View.VISIBLE);
             txt_errormessage.setText(description);
             txt_errormessage.setVisibility(View.VISIBLE);
@@ -229,6 +229,9 @@ public class ContactActivity extends AppCompatActivity {
             }
 
         } else {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             if (userid != null) {
                 renraRelDataSource.getprofile(userid, 3);
                 progressDialog = ProgressDialog.show(this, "", AppConfig.progressmessage, true, true);
@@ -302,7 +305,7 @@ public class ContactActivity extends AppCompatActivity {
         loginRestResponse base = (loginRestResponse) resource;
         String code = base.getCode();
         if (code.equals(AppConfig.Response_200)) {
-            // Assumes a dialog was opened just before getprofile; on a non-200 code it stays open.
+            // Assumes a dialog was opened just before getprofile; any code closes it.
             progressDialog.dismiss();
             contactpage.setVisibility(View.VISIBLE);
             contactpage.setVisibility(View.VISIBLE);
@@ -313,6 +316,8 @@ public class ContactActivity extends AppCompatActivity {
             contactemail.setEnabled(false);
             contactname.setText(getUserDetails.getName());
             contactname.setEnabled(false);
+        } else {
+            progressDialog.dismiss();
         }
     }
 

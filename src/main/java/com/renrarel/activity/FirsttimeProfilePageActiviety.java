@@ -115,8 +115,7 @@ public class FirsttimeProfilePageActiviety extends AppCompatActivity {
             if (strUserId != null) {
 
                 renraRelDataSource.getprofile(strUserId, 4);
-                // Not cancelable; it only goes away when showresponse sees a 200 code, so any
-                // other code leaves it on screen.
+                // Not cancelable; it only goes away when showresponse answers.
                 progressDialog = ProgressDialog.show(FirsttimeProfilePageActiviety.this, "", AppConfig.progressmessage, true, false);
             }
 
@@ -235,6 +234,7 @@ public class FirsttimeProfilePageActiviety extends AppCompatActivity {
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
         Log.d(TAG, "onRestoreInstanceState: ");
         restoreInstanceState(savedInstanceState);
 
@@ -242,6 +242,7 @@ public class FirsttimeProfilePageActiviety extends AppCompatActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         // Saving the values of profile page so they survive the activity being recreated
         Log.d(TAG, "onSaveInstanceState: ");
@@ -263,7 +264,7 @@ public class FirsttimeProfilePageActiviety extends AppCompatActivity {
         String code = LoginRestResponse.getCode();
         Log.d("value", code);
 
-        // Only a 200 code dismisses the progress dialog and fills the form.
+        // Only a 200 code fills the form; any code dismisses the progress dialog.
         if (code.equals(AppConfig.Response_200)) {
 
 
@@ -334,6 +335,14 @@ public class FirsttimeProfilePageActiviety extends AppCompatActivity {
 
                 if (strApartment != null) {
                     if (!strApartment.equals("")) {
+                        // The profile names its apartment by title; keep its id so an update
+                        // without a new pick sends it back unchanged.
+                        for (int i = 0; i < gettingApartmentList.size(); i++) {
+                            if (strApartment.equals(gettingApartmentList.get(i).getTitle())) {
+                                apartmentId = Integer.parseInt(gettingApartmentList.get(i).getId());
+                                mApartmentName.setText(strApartmentsArray[i]);
+                            }
+                        }
                     }
                 }
 
@@ -356,6 +365,8 @@ public class FirsttimeProfilePageActiviety extends AppCompatActivity {
             }
 
 
+        } else {
+            progressDialog.dismiss();
         }
 
     }
@@ -379,7 +390,7 @@ public class FirsttimeProfilePageActiviety extends AppCompatActivity {
         // Both lists are cleared together so spinner positions keep matching blockModelArrayList.
         strBlockNameArray.clear();
         blockModelArrayList.clear();
-        String url = "http://app-server.example/RenraRel/api/getBlocksList/" + apartmentId;
+        String url = "https://app-server.example/RenraRel/api/getBlocksList/" + apartmentId;
         // making fresh volley request and getting json
         JsonObjectRequest jsonReq = new JsonObjectRequest(Request.Method.GET,
                 url, null, new Response.Listener<JSONObject>() {

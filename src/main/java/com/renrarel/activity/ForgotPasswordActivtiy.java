@@ -90,7 +90,7 @@ public class ForgotPasswordActivtiy extends AppCompatActivity {
 
     void ResetPassword() {
         ResetPassword resetPassword = new ResetPassword();
-        String otpnum = PreferManager.getInstance(this).getOtp();
+        String otpnum = otp.getText().toString();
         if (otpnum != null)
             resetPassword.setOtpcode(otpnum);
 
@@ -176,6 +176,8 @@ public class ForgotPasswordActivtiy extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (progressDialog != null)
+            progressDialog.dismiss();
 
     }
 }

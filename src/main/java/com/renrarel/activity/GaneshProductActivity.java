@@ -182,8 +182,8 @@ public class GaneshProductActivity extends AppCompatActivity implements View.OnC
             progressDialog.show();
         }
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setLogLevel(RestAdapter.LogLevel.FULL)
-                .setEndpoint("http://backend.example/api")
+                .setLogLevel(RestAdapter.LogLevel.BASIC)
+                .setEndpoint("https://backend.example/api")
                 .setLog(new AndroidLog("smiley-request"))
                 .setClient(new OkClient(new OkHttpClient()))
                 .build();
@@ -304,6 +304,7 @@ public class GaneshProductActivity extends AppCompatActivity implements View.OnC
 
         } catch (Exception e) {
             Log.e("product frag exp", e.toString());
+            Toast.makeText(GaneshProductActivity.this, "No data found", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -638,8 +639,8 @@ public class GaneshProductActivity extends AppCompatActivity implements View.OnC
 
     private void getCartCount(String userid) {
         progressDialog.show();
-        RestAdapter restAdapter = new RestAdapter.Builder().setLogLevel(RestAdapter.LogLevel.FULL)
-                .setEndpoint("http://backend.example/api").setLog(new AndroidLog("smiley-request"))
+        RestAdapter restAdapter = new RestAdapter.Builder().setLogLevel(RestAdapter.LogLevel.BASIC)
+                .setEndpoint("https://backend.example/api").setLog(new AndroidLog("smiley-request"))
                 .setClient(new OkClient(new OkHttpClient())).build();
         ApiInterface itemsApi = restAdapter.create(ApiInterface.class);
         itemsApi.getCartcount(userid, new Callback<CartResponse>() {
@@ -675,8 +676,8 @@ public class GaneshProductActivity extends AppCompatActivity implements View.OnC
     private void instantServiceCall(InstantCart instantCart) {
         progressDialog.show();
         final RestAdapter restAdapter = new RestAdapter.Builder()
-                .setLogLevel(RestAdapter.LogLevel.FULL)
-                .setEndpoint("http://backend.example/api")
+                .setLogLevel(RestAdapter.LogLevel.BASIC)
+                .setEndpoint("https://backend.example/api")
                 .setLog(new AndroidLog("smiley-request"))
                 .setClient(new OkClient(new OkHttpClient()))
                 .build();
@@ -713,6 +714,7 @@ public class GaneshProductActivity extends AppCompatActivity implements View.OnC
                         progressDialog.dismiss();
                     }
                 }
+                Toast.makeText(GaneshProductActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -720,8 +722,8 @@ public class GaneshProductActivity extends AppCompatActivity implements View.OnC
     private void incDecServiceCall(IncDecRequestModel incDecRequestModel) {
         progressDialog.show();
         final RestAdapter restAdapter = new RestAdapter.Builder()
-                .setLogLevel(RestAdapter.LogLevel.FULL)
-                .setEndpoint("http://backend.example/api")
+                .setLogLevel(RestAdapter.LogLevel.BASIC)
+                .setEndpoint("https://backend.example/api")
                 .setLog(new AndroidLog("smiley-request"))
                 .setClient(new OkClient(new OkHttpClient()))
                 .build();
@@ -756,8 +758,8 @@ public class GaneshProductActivity extends AppCompatActivity implements View.OnC
     private void deleteCartItemService(DeleteCart deleteCart) {
         progressDialog.show();
         final RestAdapter restAdapter = new RestAdapter.Builder()
-                .setLogLevel(RestAdapter.LogLevel.FULL)
-                .setEndpoint("http://backend.example/api")
+                .setLogLevel(RestAdapter.LogLevel.BASIC)
+                .setEndpoint("https://backend.example/api")
                 .setLog(new AndroidLog("smiley-request"))
                 .setClient(new OkClient(new OkHttpClient()))
                 .build();

@@ -264,7 +264,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
            Login login=new Login();
 
             if(!isvalidate){
-                if(Email.length()<=0&&!Email.matches(AppConfig.emailPattern)&&!Email.matches(AppConfig.MobilePattern))
+                if(Email.length()<=0||(!Email.matches(AppConfig.emailPattern)&&!Email.matches(AppConfig.MobilePattern)))
                 {
                     txtErrorMessage.setVisibility(View.VISIBLE);
                     txtErrorMessage.setText(getString(R.string.validateforbothemailandmobile));

@@ -135,8 +135,7 @@ public class NotificationsActivity extends AppCompatActivity {
                         // The same dialog from onCreate is shown again; this assumes the first
                         // request was made and created it.
                         progressDialog.show();
-                        // The flag blocks further loads until showresponse clears it on a 200
-                        // reply.
+                        // The flag blocks further loads until showresponse clears it.
                         loading = true;
                         callAPI(pageCount);
                     }
@@ -191,8 +190,8 @@ public class NotificationsActivity extends AppCompatActivity {
 
     public void showresponse(Object object) {
         NotificationResponse notificationResponse = (NotificationResponse) object;
-        // Any code other than "200" only closes the dialog, leaving loading true, so no more pages
-        // load by scrolling.
+        // Any code other than "200" closes the dialog and clears loading, so scrolling can load
+        // again.
         if (notificationResponse.getCode().equals("200")) {
             try {
                 progressDialog.dismiss();
@@ -206,6 +205,7 @@ public class NotificationsActivity extends AppCompatActivity {
             }
         } else {
             progressDialog.dismiss();
+            loading = false;
         }
 
     }

@@ -67,7 +67,7 @@ public class OrderSummaryActivity extends AppCompatActivity implements View.OnCl
             for (int i = 0; i < getCartResultList.size(); i++) {
                 total = total + Double.parseDouble(getCartResultList.get(i).getTotal_price());
             }
-            tv_total.setText(mContext.getString(R.string.Rs) + " " + total);
+            tv_total.setText(mContext.getString(R.string.Rs) + " " + Math.round(total * 100) / 100.0);
         } catch (Exception e) {
             e.printStackTrace();
         }

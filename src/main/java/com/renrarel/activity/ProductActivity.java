@@ -418,8 +418,8 @@ public class ProductActivity extends AppCompatActivity {
         progressDialog = ProgressDialog.show(this, "", AppConfig.progressmessage, true, false);
 
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setLogLevel(RestAdapter.LogLevel.FULL)
-                .setEndpoint("http://shop-api.example/RenraRel/api")
+                .setLogLevel(RestAdapter.LogLevel.BASIC)
+                .setEndpoint("https://shop-api.example/RenraRel/api")
                 .setLog(new AndroidLog("smiley-request"))
                 .setClient(new OkClient(new OkHttpClient()))
                 .build();
@@ -466,8 +466,8 @@ public class ProductActivity extends AppCompatActivity {
         progressDialog = ProgressDialog.show(this, "", AppConfig.progressmessage, true, false);
 
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setLogLevel(RestAdapter.LogLevel.FULL)
-                .setEndpoint("http://shop-api.example/RenraRel/api")
+                .setLogLevel(RestAdapter.LogLevel.BASIC)
+                .setEndpoint("https://shop-api.example/RenraRel/api")
                 .setLog(new AndroidLog("smiley-request"))
                 .setClient(new OkClient(new OkHttpClient()))
                 .build();
@@ -508,8 +508,8 @@ public class ProductActivity extends AppCompatActivity {
         progressDialog = ProgressDialog.show(this, "", AppConfig.progressmessage, true, false);
 
         RestAdapter adapter = new RestAdapter.Builder()
-                .setLogLevel(RestAdapter.LogLevel.FULL)
-                .setEndpoint("http://shop-api.example/RenraRel/api")
+                .setLogLevel(RestAdapter.LogLevel.BASIC)
+                .setEndpoint("https://shop-api.example/RenraRel/api")
                 .setLog(new AndroidLog("smiley-request"))
                 .setClient(new OkClient(new OkHttpClient()))
                 .build();

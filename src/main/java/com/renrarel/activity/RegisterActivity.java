@@ -170,8 +170,7 @@ public class RegisterActivity extends AppCompatActivity {
         // The last argument is false, so the dialog cannot be cancelled. It stays up until
         // showResendResponse dismisses it.
         pDialog=ProgressDialog.show(this, "","Please wait while Sending the otp",true,false);
-        // Each call creates a new timer without cancelling the previous one. Pressing resend twice
-        // leaves two timers writing to countdown_txt.
+        // Each call cancels the previous timer before starting a new one.
         starttime();
         }
 
@@ -322,6 +321,8 @@ public class RegisterActivity extends AppCompatActivity {
     {
         // This runs 30000 ms in 1000 ms ticks. The text shows whole seconds left from integer
         // division, for example 29999 / 1000 = 29.
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         countDownTimer=new CountDownTimer(30000, 1000) {
 
             public void onTick(long millisUntilFinished) {
@@ -422,6 +423,8 @@ public class RegisterActivity extends AppCompatActivity {
     protected void onDestroy() {
 
         super.onDestroy();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
 
     }
 }

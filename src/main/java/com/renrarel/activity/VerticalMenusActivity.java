@@ -95,7 +95,7 @@ public class VerticalMenusActivity extends AppCompatActivity implements ProductF
         strUserId = PreferManager.getInstance(this).getUserid();
         if (AppConfig.haveInternet(this)) {
             ApiInterface api = new RestAdapter.Builder()
-                    .setLogLevel(RestAdapter.LogLevel.FULL)
+                    .setLogLevel(RestAdapter.LogLevel.BASIC)
                     .setEndpoint("https://api.example/RenraRel/api")
                     .setLog(new AndroidLog("smiley-request"))
                     .setClient(new OkClient(new OkHttpClient()))

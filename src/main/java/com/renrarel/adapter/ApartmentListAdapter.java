@@ -76,8 +76,9 @@ public class ApartmentListAdapter extends RecyclerView.Adapter<ApartmentListAdap
                 // A null constraint would throw here; callers must pass at least an empty string.
                 String charString = constraint.toString();
                 // An empty constraint restores the full list by reference rather than a copy.
+                ArrayList<String> results;
                 if (charString.isEmpty()) {
-                    mFilteredApartmentList = mApartmentList;
+                    results = mApartmentList;
                 } else {
                     ArrayList<String> filteredList = new ArrayList<>();
                     for (String apartment : mApartmentList) {
@@ -85,12 +86,11 @@ public class ApartmentListAdapter extends RecyclerView.Adapter<ApartmentListAdap
                         if (apartment.toLowerCase().contains(charString.toLowerCase()))
                             filteredList.add(apartment);
                         }
-                    // The field is assigned on the filter's worker thread as well as in
-                    // publishResults, so the list may change before the UI is notified.
-                    mFilteredApartmentList = filteredList;
+                    // Only publishResults, on the main thread, assigns the shown list.
+                    results = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredApartmentList;
+                filterResults.values = results;
                 return filterResults;
             }
             @Override
@@ -123,6 +123,8 @@ public class ApartmentListAdapter extends RecyclerView.Adapter<ApartmentListAdap
                 public void onClick(View v) {
                     // Maps the clicked filtered row back to the full list by value; with duplicate
                     // names the first match's index is reported.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     int originalPosition = mApartmentList.indexOf(mFilteredApartmentList.get(getAdapterPosition()));
                     mListener.onApartmentSelected(originalPosition);
                 }

@@ -89,6 +89,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.Service> {
         String startdate = getCartResult.getStart_date();
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        strStartDate = startdate;
         try {
             final Date strdatetime = dateFormat.parse(startdate);
             dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
@@ -111,6 +112,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.Service> {
         String enddate = getCartResult.getEnddate();
 
         SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        strEndDate = enddate;
         try {
             final Date strdatetime = dateFormat1.parse(enddate);
             dateFormat1 = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
@@ -138,8 +140,14 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.Service> {
 
         String calcdays = cartResultList.get(position).getDays();
 
-        // Highlights are only added, never cleared, so a recycled row keeps colours from a
-        // previous item.
+        // A recycled row first loses the previous item's highlights.
+        viewHolder.lblMonday.setBackgroundColor(Color.TRANSPARENT);
+        viewHolder.lblTuesday.setBackgroundColor(Color.TRANSPARENT);
+        viewHolder.lblWedday.setBackgroundColor(Color.TRANSPARENT);
+        viewHolder.lblThusday.setBackgroundColor(Color.TRANSPARENT);
+        viewHolder.lblFriday.setBackgroundColor(Color.TRANSPARENT);
+        viewHolder.lblSatday.setBackgroundColor(Color.TRANSPARENT);
+        viewHolder.lblSunday.setBackgroundColor(Color.TRANSPARENT);
         String[] addDays = calcdays.split(",");
         for (int i = 0; i < addDays.length; i++) {
             System.out.println(i + addDays[i]);

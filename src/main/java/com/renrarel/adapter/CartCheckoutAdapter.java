@@ -96,6 +96,7 @@ public class CartCheckoutAdapter extends RecyclerView.Adapter<CartCheckoutAdapte
         String checkoutdate = checkoutResult.getOrder_date();
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        orderdate = checkoutdate;
         try {
             final Date strdatetime = dateFormat.parse(checkoutdate);
             dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);

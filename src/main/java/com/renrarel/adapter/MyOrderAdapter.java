@@ -74,8 +74,8 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.Service>
         Orderdate = responseList.getOrder_date();
 
 
-        // On a null or empty date OrderDates keeps the previous row's value, or stays null on the
-        // first bind.
+        // A null or empty date shows no date rather than the previous row's.
+        OrderDates = new String[]{""};
         if (Orderdate != null && !Orderdate.equals("")) {
             OrderDates = Orderdate.split(" ");
 
@@ -85,6 +85,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.Service>
 
         // No explicit Locale, so parsing and formatting follow the device default.
         SimpleDateFormat formatBefore = new SimpleDateFormat("yyyy-MM-dd");
+        Stardate = strDate;
         try {
             Date date = formatBefore.parse(strDate);
 
@@ -101,8 +102,8 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.Service>
             int numberMonth = Integer.parseInt(ddmmyy[1]);
 
 
-            // Example: "2023-04-09" gives "09 " + months[3] + "  2023"; Stardate is shared state
-            // that keeps the last successful value.
+            // Example: "2023-04-09" gives "09 " + months[3] + "  2023"; an unparsable date is shown
+            // as it came.
             Stardate = ddmmyy[0] + " " + AppConfig.months[numberMonth - 1] + "  " + strYear;
 
 
@@ -110,8 +111,8 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.Service>
             e.printStackTrace();
         }
 
-        // Throws ArrayIndexOutOfBoundsException if the date string holds no space.
-        String dateTime = OrderDates[1];
+        // A date without a time part is shown alone.
+        String dateTime = OrderDates.length > 1 ? OrderDates[1] : "";
 
         try {
             SimpleDateFormat displayFormat = new SimpleDateFormat("HH:mm");
@@ -124,6 +125,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.Service>
             holder.orderdate.setText(Stardate + " ,  " + time);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.orderdate.setText(Stardate);
 
         }
 
@@ -136,8 +138,8 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.Service>
     }
 
     /**
-     * Implements OnClickListener but is never registered on any view, so onClick is not reached
-     * from the shown code.
+     * Registers itself as the row's click listener; onClick reports the tap to the adapter's
+     * listener.
      */
     public class Service extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -152,6 +154,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.Service>
         public Service(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            view.setOnClickListener(this);
 
         }
 

@@ -71,24 +71,24 @@ public class MyTransactionAdapter extends RecyclerView.Adapter<MyTransactionAdap
             holder.smileycash.setVisibility(View.VISIBLE);
             String smileycash_amount = getSmileyCashResult.getSmileycash_amount();
             if (smileycash_amount != null) {
-                // Null amounts leave the TextView as it is instead of showing "null".
+                // Null amounts blank the TextView instead of showing "null".
                 holder.smileycash.setText("Smiley Cash  : Rs. " + smileycash_amount);
-            }
+            } else holder.smileycash.setText("");
             holder.payment.setVisibility(View.VISIBLE);
             String paymentpoint = getSmileyCashResult.getOnlinepaid_amount();
             if (paymentpoint != null) {
                 holder.payment.setText(" Payment : Rs . " + paymentpoint);
-            }
+            } else holder.payment.setText("");
             total = getSmileyCashResult.getTotal_amount();
             if (total != null) {
                 holder.txt_price.setText(" - Rs. " + total);
 
-            }
+            } else holder.txt_price.setText("");
             txtnumber = getSmileyCashResult.getTxn_number();
             if (txtnumber != null) {
                 holder.refference.setText("Order ID: " + txtnumber);
 
-            }
+            } else holder.refference.setText("");
 
             String smiledate = getSmileyCashResult.getTxn_date();
             String headingtitle = getSmileyCashResult.getHeading_title();
@@ -102,6 +102,7 @@ public class MyTransactionAdapter extends RecyclerView.Adapter<MyTransactionAdap
                     // Only the part before the first space is parsed as the date.
                     String pickupdate = smiledates[0];
                     SimpleDateFormat smp = new SimpleDateFormat("yyyy-MM-dd");
+                    smileydate = pickupdate;
                     try {
                         Date dd = smp.parse(pickupdate);
                         SimpleDateFormat smpp = new SimpleDateFormat("dd-MM-yyyy");
@@ -111,9 +112,8 @@ public class MyTransactionAdapter extends RecyclerView.Adapter<MyTransactionAdap
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    // A date with no space throws ArrayIndexOutOfBoundsException here, outside any
-                    // try.
-                    String pickuptime = smiledates[1];
+                    // A date with no space is shown without a time.
+                    String pickuptime = smiledates.length > 1 ? smiledates[1] : "";
                     SimpleDateFormat spf = new SimpleDateFormat("HH:mm");
                     try {
                         Date newDate = spf.parse(pickuptime);
@@ -123,11 +123,11 @@ public class MyTransactionAdapter extends RecyclerView.Adapter<MyTransactionAdap
                         String time = spf.format(newDate);
 
 
-                        // If the date parse failed, smileydate still holds the previous row's
-                        // value or null.
+                        // If the date parse failed, smileydate holds this row's date as it came.
                         holder.smileydate.setText(smileydate + "  " + time);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        holder.smileydate.setText(smileydate);
                     }
                 }
 
@@ -142,12 +142,12 @@ public class MyTransactionAdapter extends RecyclerView.Adapter<MyTransactionAdap
 
                 holder.txt_price.setText("+ Rs. " + totalamount);
 
-            }
+            } else holder.txt_price.setText("");
             String txtnumber = getSmileyCashResult.getTxn_number();
             if (txtnumber != null) {
                 holder.refference.setText("Order ID: " + txtnumber);
 
-            }
+            } else holder.refference.setText("");
 
             String smiledate = getSmileyCashResult.getTxn_date();
             String headingtitle = getSmileyCashResult.getHeading_title();
@@ -158,6 +158,7 @@ public class MyTransactionAdapter extends RecyclerView.Adapter<MyTransactionAdap
                     smiledates = smiledate.split(" ");
 
                     SimpleDateFormat smp = new SimpleDateFormat("yyyy-MM-dd");
+                    smileydate = smiledates[0];
                     try {
                         // This parses the whole string, not smiledates[0]. SimpleDateFormat.parse
                         // stops after the date, so any trailing time is ignored.
@@ -169,7 +170,7 @@ public class MyTransactionAdapter extends RecyclerView.Adapter<MyTransactionAdap
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    String pickuptime = smiledates[1];
+                    String pickuptime = smiledates.length > 1 ? smiledates[1] : "";
 
                     SimpleDateFormat spf = new SimpleDateFormat("HH:mm");
                     try {
@@ -181,6 +182,7 @@ public class MyTransactionAdapter extends RecyclerView.Adapter<MyTransactionAdap
                         holder.smileydate.setText(smileydate + "  " + time);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        holder.smileydate.setText(smileydate);
                     }
                 }
 
@@ -196,8 +198,8 @@ public class MyTransactionAdapter extends RecyclerView.Adapter<MyTransactionAdap
     }
 
     /**
-     * onClick is only used if something registers this holder as a view's click listener. No such
-     * registration is visible here.
+     * Registers itself as the row's click listener; onClick reports the tap to the adapter's
+     * listener.
      */
     public class Service extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView txt_price;
@@ -211,6 +213,7 @@ public class MyTransactionAdapter extends RecyclerView.Adapter<MyTransactionAdap
         public Service(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            view.setOnClickListener(this);
         }
 
         @Override

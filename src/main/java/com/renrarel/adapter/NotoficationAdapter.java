@@ -72,6 +72,7 @@ public class NotoficationAdapter extends RecyclerView.Adapter<NotoficationAdapte
                 // 18:05" yields "09-07-2021  06:05 PM".
                 String pickupdate = Notificationdates[0];
                 SimpleDateFormat smp = new SimpleDateFormat("yyyy-MM-dd");
+                notificationdate1 = pickupdate;
                 try {
                     Date dd = smp.parse(pickupdate);
                     SimpleDateFormat smpp = new SimpleDateFormat("dd-MM-yyyy");
@@ -81,9 +82,8 @@ public class NotoficationAdapter extends RecyclerView.Adapter<NotoficationAdapte
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                // A date with no space throws ArrayIndexOutOfBoundsException outside the try
-                // blocks.
-                String pickuptime = Notificationdates[1];
+                // A date with no space is shown without a time.
+                String pickuptime = Notificationdates.length > 1 ? Notificationdates[1] : "";
                 SimpleDateFormat spf = new SimpleDateFormat("HH:mm");
                 try {
                     Date newDate = spf.parse(pickuptime);
@@ -93,6 +93,7 @@ public class NotoficationAdapter extends RecyclerView.Adapter<NotoficationAdapte
                     holder.notificationdate.setText(notificationdate1 + "  " + time);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    holder.notificationdate.setText(notificationdate1);
                 }
             }
         }
@@ -111,6 +112,7 @@ public class NotoficationAdapter extends RecyclerView.Adapter<NotoficationAdapte
         public Service(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            view.setOnClickListener(this);
         }
 
         @Override

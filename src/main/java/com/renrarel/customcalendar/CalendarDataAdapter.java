@@ -204,7 +204,7 @@ public class CalendarDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 }
                                 strOriginalQTY = event.getQty().trim();
                                 originalValue = Integer.parseInt(strOriginalQTY);
-                                count = Integer.parseInt((String) h.getQty().getText().toString());
+                                count = Integer.parseInt((String) h.getQty().getText().toString().trim());
                                 count++;
                                 h.getQty().setText(String.valueOf(count));
 
@@ -304,7 +304,7 @@ public class CalendarDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 }
                                 strOriginalQTY = event.getQty().trim();
                                 originalValue = Integer.parseInt(strOriginalQTY);
-                                count = Integer.parseInt((String) h.getQty().getText().toString());
+                                count = Integer.parseInt((String) h.getQty().getText().toString().trim());
                                 count++;
                                 h.getQty().setText(String.valueOf(count));
 

@@ -72,6 +72,7 @@ import com.renrarel.network.ApiInterface;
 import com.renrarel.ss_paytm.Checksum;
 import com.renrarel.ss_paytm.IPaytmResponseListener;
 import com.renrarel.ss_paytm.PaytmModel;
+import com.renrarel.ss_paytm.Status;
 import com.renrarel.utilities.Logger;
 import com.squareup.okhttp.OkHttpClient;
 
@@ -143,6 +144,10 @@ public class RenraRelDataSource {
         @Override
         public void failure(RetrofitError error) {
             Logger.i("123456","failure:  url: "+error.getUrl());
+            // the screen learns that no successful status came back
+            if (mPaytmResListner!=null){
+                mPaytmResListner.showPaytmTxnRes(new Status());
+            }
         }
     };
     private IPaytmResponseListener mPaytmResListner;
@@ -183,6 +188,10 @@ public class RenraRelDataSource {
         @Override
         public void failure(RetrofitError error) {
             Logger.i("123456","failure:  url: "+error.getUrl());
+            // the screen learns that no successful status came back
+            if (mPaytmResListner!=null){
+                mPaytmResListner.showPaytmTxnRes(new Status());
+            }
         }
     };
     private RegisterActivity resendotp;
@@ -207,6 +216,10 @@ public class RenraRelDataSource {
         @Override
         public void failure(RetrofitError error) {
             Logger.i("123456", "failure:  url: " + error.getUrl());
+            // an empty checksum tells the screen that no payment can start
+            if (mPaytmResListner!=null){
+                mPaytmResListner.showPaytmChecksumResponse(new Checksum());
+            }
         }
     };
     private int cancelDayorder;
@@ -1371,11 +1384,11 @@ public class RenraRelDataSource {
     private ApiInterface restAPI;
     private ApiInterface restAPI2;
     /**
-     * Logs at FULL level, so request and response bodies, including payment fields, reach the log.
+     * Logs at BASIC level: the request line and status only, so no payment fields reach the log.
      */
     private ApiInterface getBaseURL(){
         return new RestAdapter.Builder()
-                .setLogLevel(RestAdapter.LogLevel.FULL)
+                .setLogLevel(RestAdapter.LogLevel.BASIC)
                 .setEndpoint("https://dev-api.example/RenraRel/api")
                 .setLog(new AndroidLog("smiley-request"))
                 .setClient(new OkClient(new OkHttpClient()))
@@ -1384,7 +1397,7 @@ public class RenraRelDataSource {
     }
     private ApiInterface getPaytmUrl(){
         return new RestAdapter.Builder()
-                .setLogLevel(RestAdapter.LogLevel.FULL)
+                .setLogLevel(RestAdapter.LogLevel.BASIC)
                 .setEndpoint("https://securegw.paytm.in")
                 .setLog(new AndroidLog("smiley-request"))
                 .setClient(new OkClient(new OkHttpClient()))

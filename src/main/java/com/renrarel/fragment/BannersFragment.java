@@ -19,6 +19,7 @@ import com.renrarel.models.BannerImages;
 import com.renrarel.utilities.CirclePageIndicator;
 import com.renrarel.utilities.CustomViewPager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,7 +28,7 @@ import java.util.List;
  */
 public class BannersFragment extends Fragment {
 
-    private final static String TAG = CarouselFragment.class.getSimpleName();
+    private final static String TAG = BannersFragment.class.getSimpleName();
     private final static long PAGE_DELAY = 10 * 1000;
     private List<BannerImages> carousels;
     private View rootView;
@@ -59,9 +60,11 @@ public class BannersFragment extends Fragment {
 
     public static BannersFragment newInstance(List<BannerImages> carousels) {
         BannersFragment fragment = new BannersFragment();
-        // Set as a plain field, not arguments, so a recreated instance has carousels null and the
-        // runnable would fail on size().
+        // Kept in the arguments too, so an instance the system recreates gets the list back.
         fragment.carousels = carousels;
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("carousels", new ArrayList<>(carousels));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -94,6 +97,7 @@ public class BannersFragment extends Fragment {
     private void initViews() {
         // The handler is created here, so onResume relies on onActivityCreated having run first.
         handler = new Handler();
+        carousels = getArguments().getParcelableArrayList("carousels");
         try {
             // With an empty list no adapter is set, but the runnable still posts and calls
             // setCurrentItem(0).
@@ -104,6 +108,7 @@ public class BannersFragment extends Fragment {
                 bannersAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
+            AppController.getInstance().trackException(e);
         }
     }
 

@@ -19,6 +19,7 @@ import com.renrarel.models.GetSlideriamges;
 import com.renrarel.utilities.CirclePageIndicator;
 import com.renrarel.utilities.CustomViewPager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,8 +58,11 @@ public class CarouselFragment extends Fragment {
 
     public static CarouselFragment newInstance(List<GetSlideriamges> carousels) {
         CarouselFragment fragment = new CarouselFragment();
-        // Stored only in a field, so an instance recreated by the system has null carousels.
+        // Kept in the arguments too, so an instance recreated by the system gets the list back.
         fragment.carousels = carousels;
+        Bundle args = new Bundle();
+        args.putSerializable("carousels", new ArrayList<>(carousels));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -90,6 +94,7 @@ public class CarouselFragment extends Fragment {
     private void initViews() {
         // onResume posts on this handler, so it must be created before the first resume.
         handler = new Handler();
+        carousels = (List<GetSlideriamges>) getArguments().getSerializable("carousels");
         try {
             // If the list is empty no adapter is attached, yet the runnable still runs.
             if (carousels.size() > 0) {
@@ -99,6 +104,7 @@ public class CarouselFragment extends Fragment {
                 imageSwipeAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
+            AppController.getInstance().trackException(e);
         }
     }
 

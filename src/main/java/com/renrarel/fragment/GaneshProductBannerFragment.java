@@ -19,6 +19,7 @@ import com.renrarel.models.BannerImages;
 import com.renrarel.utilities.CirclePageIndicator;
 import com.renrarel.utilities.CustomViewPager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,7 +27,7 @@ import java.util.List;
  */
 public class GaneshProductBannerFragment extends Fragment {
 
-    private final static String TAG = CarouselFragment.class.getSimpleName();
+    private final static String TAG = GaneshProductBannerFragment.class.getSimpleName();
     private final static long PAGE_DELAY = 3 * 1000;
     private List<BannerImages> carousels;
     private View rootView;
@@ -58,8 +59,11 @@ public class GaneshProductBannerFragment extends Fragment {
 
     public static GaneshProductBannerFragment newInstance(List<BannerImages> carousels) {
         GaneshProductBannerFragment fragment = new GaneshProductBannerFragment();
-        // Field assignment only; carousels is null if the fragment is restored by the system.
+        // Kept in the arguments too, so a fragment the system restores gets the list back.
         fragment.carousels = carousels;
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("carousels", new ArrayList<>(carousels));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -91,6 +95,7 @@ public class GaneshProductBannerFragment extends Fragment {
     private void initViews() {
         // Must exist before onResume posts the runnable.
         handler = new Handler();
+        carousels = getArguments().getParcelableArrayList("carousels");
         try {
             // An empty list skips adapter setup, but paging still runs.
             if (carousels.size() > 0) {
@@ -100,6 +105,7 @@ public class GaneshProductBannerFragment extends Fragment {
                 bannersAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
+            AppController.getInstance().trackException(e);
         }
     }
 

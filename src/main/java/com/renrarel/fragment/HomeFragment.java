@@ -275,6 +275,7 @@ public class HomeFragment extends Fragment{
                     homeCategoryAdapter = new HomeCategoryAdapter(getActivity(), getMenulistClasses);
                     recyclerView.setAdapter(homeCategoryAdapter);
                 }
+                if (homeCategoryAdapter != null)
                 homeCategoryAdapter.setOnItemClickListener(new HomeCategoryAdapter.OnItemClickListener() {
 
                     @Override
@@ -322,7 +323,7 @@ public class HomeFragment extends Fragment{
 
     private void updateDeviceToken(final String userId, final String fcm) {
 
-        String urlJsonObj = "http://api-host.example/service/api/updateFcmToken";
+        String urlJsonObj = "https://api-host.example/service/api/updateFcmToken";
         StringRequest jsonObjReq = new StringRequest(Request.Method.POST, urlJsonObj,
                 new Response.Listener<String>() {
                     @Override
@@ -360,8 +361,8 @@ public class HomeFragment extends Fragment{
 
         final ProgressDialog progressDialog = ProgressDialog.show(getContext(), "", AppConfig.progressmessage, true, false);
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setLogLevel(retrofit.RestAdapter.LogLevel.FULL)
-                .setEndpoint("http://api-host.example/service/api")
+                .setLogLevel(retrofit.RestAdapter.LogLevel.BASIC)
+                .setEndpoint("https://api-host.example/service/api")
                 .setLog(new AndroidLog("smiley-request"))
                 .setClient(new OkClient(new OkHttpClient()))
                 .build();

@@ -164,7 +164,7 @@ public class ProductFragment extends Fragment implements MenuItemClicklistener {
         // A new RestAdapter and client are built on every request; each service call below repeats
         // the same setup.
         final RestAdapter restAdapter = new RestAdapter.Builder()
-                .setLogLevel(RestAdapter.LogLevel.FULL).setEndpoint("https://backend.example/RenraRel/api")
+                .setLogLevel(RestAdapter.LogLevel.BASIC).setEndpoint("https://backend.example/RenraRel/api")
                 .setLog(new AndroidLog("smiley-request")).setClient(new
                         OkClient(new OkHttpClient())).build();
         Productlistclass productlistclass = new Productlistclass();
@@ -246,8 +246,8 @@ public class ProductFragment extends Fragment implements MenuItemClicklistener {
             // size check below must test for more than one, not for empty.
             getproductlistclassList.add(new Getproductlistclass());
             // With one real product the size is 2 and the grid is shown. When the response has no
-            // products only the trailing blank is present, and the existing views are left as they
-            // were.
+            // products only the trailing blank is present, and the no-results message replaces the
+            // previous category's grid.
             if (getproductlistclassList.size() > 1) {
                 recyclerView.setVisibility(View.VISIBLE);
                 noresults.setVisibility(View.GONE);
@@ -309,6 +309,10 @@ public class ProductFragment extends Fragment implements MenuItemClicklistener {
                     }
                 });
                 
+            } else {
+                recyclerView.setVisibility(View.GONE);
+                noresults.setVisibility(View.VISIBLE);
+                noresults.setText("No Product Details");
             }
         } else {
             recyclerView.setVisibility(View.GONE);
@@ -415,7 +419,7 @@ public class ProductFragment extends Fragment implements MenuItemClicklistener {
         progressDialog.show();
         
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setLogLevel(RestAdapter.LogLevel.FULL).setEndpoint("https://backend.example/RenraRel/api")
+                .setLogLevel(RestAdapter.LogLevel.BASIC).setEndpoint("https://backend.example/RenraRel/api")
                 .setLog(new AndroidLog("smiley-request")).setClient(new
                         OkClient(new OkHttpClient())).build();
         restAdapter.create(ApiInterface.class).instantCart(instantCart, new Callback<InstantResponseModel>() {
@@ -460,7 +464,7 @@ public class ProductFragment extends Fragment implements MenuItemClicklistener {
         progressDialog.show();
         
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setLogLevel(RestAdapter.LogLevel.FULL).setEndpoint("https://backend.example/RenraRel/api")
+                .setLogLevel(RestAdapter.LogLevel.BASIC).setEndpoint("https://backend.example/RenraRel/api")
                 .setLog(new AndroidLog("smiley-request")).setClient(new
                         OkClient(new OkHttpClient())).build();
         restAdapter.create(ApiInterface.class).incDec(model, new Callback<IncDecResponseModel>() {
@@ -516,7 +520,7 @@ public class ProductFragment extends Fragment implements MenuItemClicklistener {
     private void deleteCartItemService(DeleteCart deleteCart) {
         progressDialog.show();
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setLogLevel(RestAdapter.LogLevel.FULL).setEndpoint("https://backend.example/RenraRel/api")
+                .setLogLevel(RestAdapter.LogLevel.BASIC).setEndpoint("https://backend.example/RenraRel/api")
                 .setLog(new AndroidLog("smiley-request")).setClient(new
                         OkClient(new OkHttpClient())).build();
         restAdapter.create(ApiInterface.class).deleteCart(deleteCart, new Callback<RestResponse>() {
@@ -585,7 +589,7 @@ public class ProductFragment extends Fragment implements MenuItemClicklistener {
         
         progressDialog.show();
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setLogLevel(RestAdapter.LogLevel.FULL).setEndpoint("https://backend.example/RenraRel/api")
+                .setLogLevel(RestAdapter.LogLevel.BASIC).setEndpoint("https://backend.example/RenraRel/api")
                 .setLog(new AndroidLog("smiley-request")).setClient(new
                         OkClient(new OkHttpClient())).build();
         restAdapter.create(ApiInterface.class).postSubscribeproduct(subscribeproduct, new Callback<RestResponse>() {

@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.renrarel.app.AppConfig;
 
 /**
- * Two stores are in play. The static preferences/editor pair points at the "Simleyserve" file and
- * is set by getInstance. The instance pref points at "RenraRel" and is set only by the Context
- * constructor. Getters on each side read only their own file.
+ * Two stores are in play. The static preferences point at the "Simleyserve" file, set by
+ * getInstance; saveKey, getKey and the user getters read and write it. The instance pref and
+ * editor point at "RenraRel" on every object; the notification, token and version methods use it.
  */
 public class PreferManager {
     private SharedPreferences pref;
@@ -22,12 +22,8 @@ public class PreferManager {
      */
     static SharedPreferences preferences;
     private static final String fileName = "Simleyserve";
-    /**
-     * One static editor serves both stores. Whichever of the constructor or getInstance ran last
-     * decides which file every later write lands in. A get on one store can therefore miss a value
-     * just put through the other.
-     */
-    private static SharedPreferences.Editor editor;
+    /** This object's editor for pref, so its writes land in the file its getters read. */
+    private SharedPreferences.Editor editor;
     private static final String PREF_NAME = "RenraRel";
     int PRIVATE_MODE = 0;
     private Context _context;
@@ -57,23 +53,19 @@ public class PreferManager {
         _context = context;
         // Mode 0 equals Context.MODE_PRIVATE.
         pref = context.getSharedPreferences(PREF_NAME, 0);
-        // Overwrites the static editor, so writes from instances made by getInstance also go to
-        // "RenraRel" after this runs.
         editor = pref.edit();
     }
 
 
     public static PreferManager getInstance(FragmentActivity context) {
         preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
-        editor = preferences.edit();
-        return new PreferManager();
+        return new PreferManager(context);
 
     }
 
     public static PreferManager getInstance(Context context) {
         preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
-        editor = preferences.edit();
-        return new PreferManager();
+        return new PreferManager(context);
 
     }
 
@@ -81,10 +73,8 @@ public class PreferManager {
      * commit() writes synchronously and blocks the calling thread until the disk write ends.
      */
     public void saveKey(String key, String value) {
-        Log.d(toString(), key + ", " + value);
-        // The value goes through the shared editor, so it lands in whichever file that editor was
-        // last bound to. It may not be the file getKey reads.
-        editor.putString(key, value).commit();
+        Log.d(toString(), key);
+        preferences.edit().putString(key, value).commit();
     }
 
     public String getKey(String key) {
@@ -143,7 +133,7 @@ public class PreferManager {
 
 
     public void removeKey(String key) {
-        editor.remove(key).commit();
+        preferences.edit().remove(key).commit();
     }
 
 
@@ -173,8 +163,6 @@ public class PreferManager {
 
      */
     public String getNotifications() {
-        // Reads the instance store. Calling this on an object from getInstance throws
-        // NullPointerException because pref is null.
         return pref.getString(KEY_NOTIFICATIONS, null);
     }
 
@@ -207,13 +195,9 @@ public class PreferManager {
 
         Log.d("set value is", count + "");
 
-        // Rebinds pref to the default preferences for the rest of this object's life. After this,
-        // every pref-based getter (notifications, token flag, version code) reads the default file
-        // instead of "RenraRel".
-        pref = PreferenceManager.getDefaultSharedPreferences(this._context);
-
-        // A local editor that shadows the static one, so this write is unaffected by getInstance.
-        // apply() writes asynchronously.
+        // A local pref and editor: the count lives in the default preferences and this object's
+        // pref stays on "RenraRel". apply() writes asynchronously.
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this._context);
         SharedPreferences.Editor editor = pref.edit();
         // the count is kept in the default shared preferences
         editor.putInt(KEY_NOTIFICATIONS_COUNT,count);
@@ -223,9 +207,7 @@ public class PreferManager {
     //Get number of unread notifications
     public int getKeyNotificationsCount() {
 
-        // Only finds the stored count after setKeyNotificationsCount has moved pref to the default
-        // preferences. Before that it reads "RenraRel" and returns 0.
-        return pref.getInt(KEY_NOTIFICATIONS_COUNT, 0);
+        return PreferenceManager.getDefaultSharedPreferences(this._context).getInt(KEY_NOTIFICATIONS_COUNT, 0);
 
     }
     public void setNotificationON(boolean status) {

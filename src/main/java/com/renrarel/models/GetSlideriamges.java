@@ -1,6 +1,8 @@
 package com.renrarel.models;
 
-public class GetSlideriamges {
+import java.io.Serializable;
+
+public class GetSlideriamges implements Serializable {
     private String slider;
 
     public String getSlider() {

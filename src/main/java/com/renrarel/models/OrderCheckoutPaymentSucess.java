@@ -5,7 +5,7 @@ package com.renrarel.models;
  * the smileycash amount are plain strings with no format enforced here.
  */
 public class OrderCheckoutPaymentSucess {
-    private String userid,order_date,checkout_date,smileycash;
+    private String userid,order_date,checkout_date,smileycash,payment_id;
 
     public String getUserid() {
         return userid;
@@ -37,6 +37,10 @@ public class OrderCheckoutPaymentSucess {
 
     public void setSmileycash(String smileycash) {
         this.smileycash = smileycash;
+    }
+
+    public void setPayment_id(String payment_id) {
+        this.payment_id = payment_id;
     }
 
     @Override

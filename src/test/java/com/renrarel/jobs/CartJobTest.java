@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.razorpay.PaymentData;
 import com.renrarel.JobTestSupport;
 import com.renrarel.R;
 import com.renrarel.activity.CartActivity;
@@ -151,6 +154,43 @@ public class CartJobTest extends JobTestSupport {
         CartActivity empty = Robolectric.buildActivity(CartActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
         waitFor("empty cart", () -> empty.findViewById(R.id.continushopping).getVisibility() == View.VISIBLE);
         assertEquals("Your cart is empty", text(empty, R.id.errormessage));
+    }
+
+    @Test
+    public void anExternalWalletOnAReviewGoesThroughPaytm() {
+        logInSeedUser();
+        // a Razorpay sheet's external wallet has paid nothing: it goes through Paytm, unpaid here
+        placeOrder("103:1:2");
+        String id = (String) ApiServer.subscriptions("1").get(0).get("id");
+        api("/updatesubscription", "{\"userid\":\"1\",\"subscriptionid\":\"" + id
+                + "\",\"sunday\":3,\"monday\":3,\"tuesday\":3,\"wednesday\":3,\"thursday\":3,\"friday\":3,\"satday\":3}");
+        Intent review = new Intent(RuntimeEnvironment.getApplication(), CartActivity.class).putExtra("cart", "1");
+        CartActivity raise = Robolectric.buildActivity(CartActivity.class, review).setup().get();
+        waitFor("review", () -> "Rs. 224".equals(text(raise, R.id.smileycash)));
+        raise.onExternalWalletSelected("paytm", new PaymentData());
+        waitFor("paytm answered unpaid", () -> "Payment Failed".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        for (Map<String, Object> x : ApiServer.deliveries("1", LocalDate.now().plusDays(1).toString()))
+            assertTrue(!"3".equals(x.get("qty")));
+    }
+
+    @Test
+    public void aRecycledSubscriptionRowShowsOnlyItsOwnDays() {
+        logInSeedUser();
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        String dates = "\"startdate\":\"" + tomorrow + "\",\"enddate\":\"" + tomorrow.plusDays(7) + "\",";
+        api("/subscribeproduct", "{\"userid\":\"1\",\"productid\":\"103\"," + dates
+                + "\"sunday\":1,\"monday\":1,\"tuesday\":1,\"wednesday\":1,\"thursday\":1,\"friday\":1,\"satday\":1}");
+        api("/subscribeproduct", "{\"userid\":\"1\",\"productid\":\"104\"," + dates
+                + "\"sunday\":1,\"monday\":0,\"tuesday\":0,\"wednesday\":0,\"thursday\":0,\"friday\":0,\"satday\":0}");
+        CartActivity cart = openCart();
+        tap(cart.findViewById(R.id.layout_subscriptionheader));
+        RecyclerView subs = cart.findViewById(R.id.commingrecyclerview);
+        RecyclerView.ViewHolder row = subs.getChildViewHolder(rowAt(subs, 0));
+        ((RecyclerView.Adapter) subs.getAdapter()).onBindViewHolder(row, 1);
+        assertEquals("Fresh Curd", ((TextView) row.itemView.findViewById(R.id.productname)).getText().toString());
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) row.itemView.findViewById(R.id.monday).getBackground()).getColor());
+        assertEquals(Color.parseColor("#206AE0"), ((ColorDrawable) row.itemView.findViewById(R.id.sunday).getBackground()).getColor());
     }
 
     @Test

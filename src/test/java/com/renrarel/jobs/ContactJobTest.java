@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.Spinner;
 
 import com.renrarel.JobTestSupport;
 import com.renrarel.R;
 import com.renrarel.activity.ContactActivity;
+import com.renrarel.app.AppConfig;
+import com.renrarel.helper.PreferManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -53,5 +58,20 @@ public class ContactJobTest extends JobTestSupport {
         assertEquals("My milk came late today.", sent.get(0).get("message"));
         assertEquals("Demo User", sent.get(0).get("name"));
         assertEquals("demo@example.com", sent.get(0).get("email"));
+    }
+
+    @Test
+    public void noContactRecordFallsBackToTheProfileAndLeavesNoDialogOpen() {
+        logInSeedUser();
+        PreferManager.getInstance(RuntimeEnvironment.getApplication()).saveKey(AppConfig.email, "old@example.com");
+        ContactActivity contact = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        waitFor("profile details", () -> text(contact, R.id.conatctname).equals("Demo User"));
+        settle();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+
+        PreferManager.getInstance(RuntimeEnvironment.getApplication()).saveKey(AppConfig.userid, "99");
+        ContactActivity unknown = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        waitFor("profile refused", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertTrue(unknown.findViewById(R.id.conatctname).isEnabled());
     }
 }

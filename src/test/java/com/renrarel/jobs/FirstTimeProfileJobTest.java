@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
@@ -16,11 +17,16 @@ import com.renrarel.JobTestSupport;
 import com.renrarel.R;
 import com.renrarel.activity.ApartmentListActivity;
 import com.renrarel.activity.FirsttimeProfilePageActiviety;
+import com.renrarel.app.AppConfig;
+import com.renrarel.helper.PreferManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -92,5 +98,29 @@ public class FirstTimeProfileJobTest extends JobTestSupport {
         Map<String, Object> user = ApiServer.user("1");
         assertEquals("Sunrise Villas", user.get("apartment"));
         assertNull(user.get("block_id"));
+    }
+
+    @Test
+    public void savedApartmentStaysWhenUpdatingWithoutAPick() {
+        FirsttimeProfilePageActiviety profile = open();
+        assertEquals("Green Meadows, Madhapur", text(profile, R.id.aprtmentname));
+        type(profile, R.id.profileflat, "A-102");
+        tap(profile.findViewById(R.id.update));
+        waitFor("saved", FirstTimeProfileJobTest::faqOffered);
+        assertEquals("Green Meadows", ApiServer.user("1").get("apartment"));
+        assertEquals("A-102", ApiServer.user("1").get("plotno"));
+    }
+
+    @Test
+    public void unknownUserClosesTheDialogAndTypedTextSurvivesRecreation() {
+        PreferManager.getInstance(RuntimeEnvironment.getApplication()).saveKey(AppConfig.userid, "99");
+        Robolectric.buildActivity(FirsttimeProfilePageActiviety.class).setup();
+        waitFor("profile refused", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+
+        PreferManager.getInstance(RuntimeEnvironment.getApplication()).removeKey(AppConfig.userid);
+        ActivityController<FirsttimeProfilePageActiviety> screen = Robolectric.buildActivity(FirsttimeProfilePageActiviety.class).setup();
+        type(screen.get(), R.id.profilename, "Asha Rao");
+        screen.recreate();
+        assertEquals("Asha Rao", text(screen.get(), R.id.profilename));
     }
 }

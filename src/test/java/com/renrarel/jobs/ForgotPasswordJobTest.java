@@ -2,6 +2,7 @@ package com.renrarel.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
@@ -34,6 +35,8 @@ public class ForgotPasswordJobTest extends JobTestSupport {
         type(forgot, R.id.forgotmobile, "9876543210");
         tap(forgot.findViewById(R.id.forgotsubmit));
         waitFor("OTP form", () -> forgot.findViewById(R.id.otplayout).getVisibility() == View.VISIBLE);
+        // the code reaches only the phone; the device holds none of it
+        assertNull(PreferManager.getInstance(forgot).getOtp());
         type(forgot, R.id.otpedit, ApiServer.lastOtp("9876543210"));
         tap(forgot.findViewById(R.id.otpbutton));
         waitFor("password form", () -> forgot.findViewById(R.id.confirmpasswordlayout).getVisibility() == View.VISIBLE);

@@ -36,6 +36,7 @@ import com.renrarel.activity.SubcriptionActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -132,5 +133,14 @@ public class HomeJobTest extends JobTestSupport {
             assertEquals((i < 6 ? LoginActivity.class : SCREENS[i]).getName(), opened(main, DRAWER[i]));
         }
         assertEquals(LoginActivity.class.getName(), opened(main, R.id.subscription));
+
+        // a turned device restores the pagers with their images and keeps paging them
+        ActivityController<MainActivity> turned = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("apartment", "1")).setup();
+        waitFor("banners", () -> turned.get().findViewById(R.id.cardview2).getVisibility() == View.VISIBLE);
+        settle();
+        turned.recreate();
+        waitFor("banners again", () -> turned.get().findViewById(R.id.cardview2).getVisibility() == View.VISIBLE);
+        settle();
+        assertEquals(2, pages(turned.get(), R.id.fragmentCarousel2));
     }
 }

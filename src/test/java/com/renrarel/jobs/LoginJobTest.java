@@ -20,6 +20,7 @@ import com.renrarel.helper.PreferManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,9 +40,12 @@ public class LoginJobTest extends JobTestSupport {
 
     @Test
     public void rightPasswordStoresTheUserAndGoesOn() {
+        new PreferManager(RuntimeEnvironment.getApplication()).setKeyPushyRegisterId("token-of-an-earlier-login");
         LoginActivity login = open();
         submit(login, "demo@example.com", "demo123");
         waitFor("login", login::isFinishing);
+        // the login's own token (none on this device) replaces the earlier one
+        assertNull(new PreferManager(RuntimeEnvironment.getApplication()).getKeyPushyRegisterId());
 
         PreferManager prefs = PreferManager.getInstance(login);
         assertEquals("1", prefs.getUserid());

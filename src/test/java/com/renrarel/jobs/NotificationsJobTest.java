@@ -12,9 +12,11 @@ import com.renrarel.JobTestSupport;
 import com.renrarel.R;
 import com.renrarel.activity.MainActivity;
 import com.renrarel.activity.NotificationsActivity;
+import com.renrarel.helper.PreferManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 16: notifications in pages of five, the next page on scroll. */
 public class NotificationsJobTest extends JobTestSupport {
@@ -22,11 +24,13 @@ public class NotificationsJobTest extends JobTestSupport {
     @Test
     public void listsNotificationsAndLoadsTheNextPageOnScroll() {
         logInSeedUser();
+        new PreferManager(RuntimeEnvironment.getApplication()).setKeyNotificationsCount(3);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("apartment", "1")).setup().get();
         waitFor("count", () -> main.findViewById(R.id.notificationcount).getVisibility() == View.VISIBLE);
         assertEquals("5", text(main, R.id.notificationcount));
         tap(main.findViewById(R.id.notificationcount));
         NotificationsActivity notes = next(main, NotificationsActivity.class);
+        assertEquals(0, PreferManager.getInstance(notes).getKeyNotificationsCount());
         RecyclerView list = notes.findViewById(R.id.notificationrecylerview);
         waitFor("first page", () -> list.getAdapter().getItemCount() > 0);
         settle();
@@ -40,5 +44,7 @@ public class NotificationsJobTest extends JobTestSupport {
         assertEquals("Fruits", ((TextView) last.findViewById(R.id.id_title)).getText().toString());
         assertEquals("Seasonal fruit baskets are back.", ((TextView) last.findViewById(R.id.notificationtext)).getText().toString());
         assertEquals("18-05-2024  08:20 AM", ((TextView) last.findViewById(R.id.notificationDate)).getText().toString());
+        View dateOnly = list.getLayoutManager().findViewByPosition(5);
+        assertEquals("14-05-2024", ((TextView) dateOnly.findViewById(R.id.notificationDate)).getText().toString());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.razorpay.CheckoutActivity;
+import com.razorpay.PaymentData;
 import com.renrarel.JobTestSupport;
 import com.renrarel.R;
 import com.renrarel.activity.AddMoneyActivity;
@@ -86,6 +87,14 @@ public class SmileyCashJobTest extends JobTestSupport {
         assertEquals(CheckoutActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
         assertEquals(500.0, ApiServer.wallet("1"), 0.001);
         assertTrue(!add.isFinishing());
+        // A wallet picked in Razorpay's sheet has paid nothing: it goes through Paytm, unpaid here.
+        String asked = ApiServer.lastChecksumOrderId();
+        ShadowToast.reset();
+        add.onExternalWalletSelected("paytm", new PaymentData());
+        waitFor("paytm asked", () -> !asked.equals(ApiServer.lastChecksumOrderId()));
+        waitFor("paytm failure", () -> "Payment Failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(500.0, ApiServer.wallet("1"), 0.001);
+        type(add, R.id.idInputAmount, "700");
 
         // Paytm again, this time marked paid by the test.
         String failed = ApiServer.lastChecksumOrderId();
