@@ -196,31 +196,22 @@ public class CommingTomorrowActivity extends AppCompatActivity {
         GetTomorrowClass getTomorrowClass = (GetTomorrowClass)obj;
         String code = getTomorrowClass.getCode();
 
-        if(code.equals(AppConfig.Response_200)) {
-            final List<GetTomorrowlist> getTomorrowlist = getTomorrowClass.getTomorrowcart_result();
-            if (getTomorrowlist.size() > 0) {
+        final List<GetTomorrowlist> getTomorrowlist = getTomorrowClass.getTomorrowcart_result();
+        if(code.equals(AppConfig.Response_200) && getTomorrowlist.size() > 0) {
 
-                if (progressDialog != null) {
-                    progressDialog.dismiss();
-                }
-                checkvalue = AppConfig.getCurrentTime();
-
-                Integer.parseInt(checkvalue);
-
-                recyclerView.setVisibility(View.VISIBLE);
-                noOrdersLayout.setVisibility(View.GONE);
-
-                CommingTommorrowAdapter comminggridViewAdapter = new CommingTommorrowAdapter(CommingTomorrowActivity.this, getApplicationContext(), getTomorrowlist,userid);
-                recyclerView.setAdapter(comminggridViewAdapter);
-
-            } else {
-                if (progressDialog != null) {
-                    progressDialog.dismiss();
-                }
-                recyclerView.setVisibility(View.GONE);
-                noOrdersLayout.setVisibility(View.VISIBLE);
-                lblNoOrders.setText(AppConfig.nordersfound);
+            if (progressDialog != null) {
+                progressDialog.dismiss();
             }
+            checkvalue = AppConfig.getCurrentTime();
+
+            Integer.parseInt(checkvalue);
+
+            recyclerView.setVisibility(View.VISIBLE);
+            noOrdersLayout.setVisibility(View.GONE);
+
+            CommingTommorrowAdapter comminggridViewAdapter = new CommingTommorrowAdapter(CommingTomorrowActivity.this, getApplicationContext(), getTomorrowlist,userid);
+            recyclerView.setAdapter(comminggridViewAdapter);
+
         } else {
             // This dismiss has no null check, unlike the other paths, so it relies on the dialog
             // having been shown.

@@ -60,8 +60,7 @@ public class BannersFragment extends Fragment {
 
     public static BannersFragment newInstance(List<BannerImages> carousels) {
         BannersFragment fragment = new BannersFragment();
-        // Kept in the arguments too, so an instance the system recreates gets the list back.
-        fragment.carousels = carousels;
+        // Kept in the arguments, so an instance the system recreates gets the list back.
         Bundle args = new Bundle();
         args.putParcelableArrayList("carousels", new ArrayList<>(carousels));
         fragment.setArguments(args);

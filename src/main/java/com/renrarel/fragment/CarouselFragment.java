@@ -58,8 +58,7 @@ public class CarouselFragment extends Fragment {
 
     public static CarouselFragment newInstance(List<GetSlideriamges> carousels) {
         CarouselFragment fragment = new CarouselFragment();
-        // Kept in the arguments too, so an instance recreated by the system gets the list back.
-        fragment.carousels = carousels;
+        // Kept in the arguments, so an instance recreated by the system gets the list back.
         Bundle args = new Bundle();
         args.putSerializable("carousels", new ArrayList<>(carousels));
         fragment.setArguments(args);

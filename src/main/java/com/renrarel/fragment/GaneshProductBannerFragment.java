@@ -59,8 +59,7 @@ public class GaneshProductBannerFragment extends Fragment {
 
     public static GaneshProductBannerFragment newInstance(List<BannerImages> carousels) {
         GaneshProductBannerFragment fragment = new GaneshProductBannerFragment();
-        // Kept in the arguments too, so a fragment the system restores gets the list back.
-        fragment.carousels = carousels;
+        // Kept in the arguments, so a fragment the system restores gets the list back.
         Bundle args = new Bundle();
         args.putParcelableArrayList("carousels", new ArrayList<>(carousels));
         fragment.setArguments(args);

@@ -42,13 +42,6 @@ public class PreferManager {
 
 
 
-    /**
-     * Objects built here have pref and _context left null. Only the static-backed methods
-     * (saveKey, getKey and the getters that read preferences) work on them.
-     */
-    private PreferManager() {
-    }
-
     public PreferManager(Context context) {
         _context = context;
         // Mode 0 equals Context.MODE_PRIVATE.

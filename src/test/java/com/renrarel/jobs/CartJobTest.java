@@ -69,6 +69,13 @@ public class CartJobTest extends JobTestSupport {
         tap(rowAt(cart.findViewById(list), position).findViewById(id));
     }
 
+    /** Taps the net amount and picks a payment option (Paytm or Razorpay) from its popup. */
+    static void payWith(CartActivity cart, int option) {
+        tap(cart.findViewById(R.id.netammounlayout));
+        PopupWindow options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(options.getContentView().findViewById(option));
+    }
+
     static void tapPositive() {
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL));
     }
@@ -132,17 +139,13 @@ public class CartJobTest extends JobTestSupport {
         tapRow(cart, R.id.recyclerview_instants, 0, R.id.layout_plusbtn);
         waitFor("more milk", () -> "Rs. 52".equals(text(cart, R.id.smileycash)));
 
-        tap(cart.findViewById(R.id.netammounlayout));
-        PopupWindow options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(options.getContentView().findViewById(R.id.bottom_layout));
+        payWith(cart, R.id.bottom_layout);
         waitFor("razorpay opened", () -> shadowOf(cart).peekNextStartedActivity() != null);
         assertEquals("com.razorpay.CheckoutActivity", shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
         cart.onPaymentError(com.razorpay.Checkout.PAYMENT_CANCELED, "Payment cancelled by user");
         waitFor("razorpay order failed", () -> "failed".equals(ApiServer.orders("1").get(0).get("status")));
 
-        tap(cart.findViewById(R.id.netammounlayout));
-        options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(options.getContentView().findViewById(R.id.center_layout));
+        payWith(cart, R.id.center_layout);
         waitFor("paytm order failed", () -> ApiServer.orders("1").size() == 2 && "failed".equals(ApiServer.orders("1").get(1).get("status")));
         assertEquals("Payment Failed", ShadowToast.getTextOfLatestToast());
         assertEquals(500.0, ApiServer.wallet("1"), 0.001);

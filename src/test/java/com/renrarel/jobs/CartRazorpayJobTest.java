@@ -2,17 +2,15 @@ package com.renrarel.jobs;
 
 import static com.renrarel.jobs.CartJobTest.addToCart;
 import static com.renrarel.jobs.CartJobTest.openCart;
+import static com.renrarel.jobs.CartJobTest.payWith;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.widget.PopupWindow;
 
 import com.renrarel.JobTestSupport;
 import com.renrarel.R;
 import com.renrarel.activity.CartActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.ApiServer;
 
@@ -25,9 +23,7 @@ public class CartRazorpayJobTest extends JobTestSupport {
         addToCart("101", 2);
         CartActivity cart = openCart();
         waitFor("total", () -> "Rs. 52".equals(text(cart, R.id.smileycash)));
-        tap(cart.findViewById(R.id.netammounlayout));
-        PopupWindow options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(options.getContentView().findViewById(R.id.bottom_layout));
+        payWith(cart, R.id.bottom_layout);
         waitFor("razorpay opened", () -> shadowOf(cart).peekNextStartedActivity() != null);
         cart.onPaymentSuccess("pay_R1");
         waitFor("order paid", () -> "paid".equals(ApiServer.orders("1").get(0).get("status")));
