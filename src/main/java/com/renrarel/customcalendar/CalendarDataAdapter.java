@@ -204,7 +204,7 @@ public class CalendarDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 }
                                 strOriginalQTY = event.getQty().trim();
                                 originalValue = Integer.parseInt(strOriginalQTY);
-                                count = Integer.parseInt((String) h.getQty().getText().toString().trim());
+                                count = Integer.parseInt(h.getQty().getText().toString().trim());
                                 count++;
                                 h.getQty().setText(String.valueOf(count));
 
@@ -244,7 +244,7 @@ public class CalendarDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // The displayed quantity is the running value. The list entry
                                 // keeps the originally ordered quantity, which is the lower bound
                                 // for a decrease without confirmation.
-                                count = Integer.parseInt((String) h.getQty().getText().toString().trim());
+                                count = Integer.parseInt(h.getQty().getText().toString().trim());
                                 count--;
                                 if (count > 0) {
                                     strOriginalQTY = event.getQty().trim();
@@ -256,7 +256,6 @@ public class CalendarDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                         h.getQty().setText(String.valueOf(count));
                                         strValue = "2";
                                         String strcartid = event.getCartid();
-                                        String strcartid1 = event.getQty();
                                         UpdateCart updateCart = new UpdateCart();
                                         updateCart.setCartid(strcartid);
                                         updateCart.setOrder_date(selectedDate);
@@ -304,7 +303,7 @@ public class CalendarDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 }
                                 strOriginalQTY = event.getQty().trim();
                                 originalValue = Integer.parseInt(strOriginalQTY);
-                                count = Integer.parseInt((String) h.getQty().getText().toString().trim());
+                                count = Integer.parseInt(h.getQty().getText().toString().trim());
                                 count++;
                                 h.getQty().setText(String.valueOf(count));
 
@@ -338,7 +337,7 @@ public class CalendarDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // The displayed quantity is the running value. The list entry
                                 // keeps the originally ordered quantity, which is the lower bound
                                 // for a decrease without confirmation.
-                                count = Integer.parseInt((String) h.getQty().getText().toString().trim());
+                                count = Integer.parseInt(h.getQty().getText().toString().trim());
                                 count--;
                                 if (count > 0) {
                                     strOriginalQTY = event.getQty().trim();
@@ -347,7 +346,6 @@ public class CalendarDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                         h.getQty().setText(String.valueOf(count));
                                         strValue = "2";
                                         String strcartid = event.getCartid();
-                                        String strcartid1 = event.getQty();
                                         UpdateCart updateCart = new UpdateCart();
                                         updateCart.setCartid(strcartid);
                                         updateCart.setOrder_date(selectedDate);
@@ -416,14 +414,13 @@ public class CalendarDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ftPrice = Float.parseFloat(event.getProduct_price());
                         // The count is re-read from the text when YES is pressed, not taken from
                         // the minus click, so the displayed value drops by exactly one.
-                        count = Integer.parseInt((String) h.getQty().getText().toString().trim());
+                        count = Integer.parseInt(h.getQty().getText().toString().trim());
                         count--;
                         h.getQty().setText(String.valueOf(count));
 
                         strValue = "2";
 
                         String strcartid = event.getCartid();
-                        String strcartid1 = event.getQty();
                         UpdateCart updateCart = new UpdateCart();
                         updateCart.setCartid(strcartid);
                         updateCart.setOrder_date(strSelectedDate);
