@@ -54,11 +54,11 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.Service> {
 
     @NonNull
     @Override
-    public Service onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
+    public Service onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View subscription_product_view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cartfragmentproductlist, viewGroup, false);
         CartAdapter.Service service = new CartAdapter.Service(subscription_product_view);
         // The tag is the viewType argument, not a row position.
-        subscription_product_view.setTag(position);
+        subscription_product_view.setTag(viewType);
         return service;
     }
 
@@ -97,11 +97,10 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.Service> {
             cal.setTime(strdatetime);
             // Reformats "2024-03-05" to "05-03-2024" and splits into day, month, year.
             strDDMMYYArray = dateFormat.format(cal.getTimeInMillis()).split(" ")[0].split("-");
-            String doy = strDDMMYYArray[2];
 
             // Month 03 maps to AppConfig.months[2], giving "05-" + that name + "-2024"; a month
             // outside 1..months.length throws.
-            strStartDate = strDDMMYYArray[0] + "-" + AppConfig.months[Integer.parseInt(strDDMMYYArray[1]) - 1] + "-" + doy;
+            strStartDate = strDDMMYYArray[0] + "-" + AppConfig.months[Integer.parseInt(strDDMMYYArray[1]) - 1] + "-" + strDDMMYYArray[2];
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -120,9 +119,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.Service> {
             cal.setTime(strdatetime);
             // Same conversion as the start date, applied to the end date.
             strDDMMYYArray = dateFormat1.format(cal.getTimeInMillis()).split(" ")[0].split("-");
-            String doy = strDDMMYYArray[2];
 
-            strEndDate = strDDMMYYArray[0] + "-" + AppConfig.months[Integer.parseInt(strDDMMYYArray[1]) - 1] + "-" + doy;
+            strEndDate = strDDMMYYArray[0] + "-" + AppConfig.months[Integer.parseInt(strDDMMYYArray[1]) - 1] + "-" + strDDMMYYArray[2];
         } catch (ParseException e) {
             e.printStackTrace();
         }

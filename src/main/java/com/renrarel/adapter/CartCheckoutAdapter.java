@@ -53,11 +53,11 @@ public class CartCheckoutAdapter extends RecyclerView.Adapter<CartCheckoutAdapte
 
     @NonNull
     @Override
-    public CartCheckoutAdapter.Service onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
+    public CartCheckoutAdapter.Service onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         View cart_product_view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.checkoutlistfragment, viewGroup, false);
         CartCheckoutAdapter.Service service = new CartCheckoutAdapter.Service(cart_product_view);
-        cart_product_view.setTag(position);
+        cart_product_view.setTag(viewType);
         return service;
 
 
@@ -104,10 +104,9 @@ public class CartCheckoutAdapter extends RecyclerView.Adapter<CartCheckoutAdapte
             cal.setTime(strdatetime);
             // Turns "2024-03-05" into day, month and year parts "05", "03", "2024".
             ddmmyy = dateFormat.format(cal.getTimeInMillis()).split(" ")[0].split("-");
-            String doy = ddmmyy[2];
 
             // Month "03" selects AppConfig.months[2]; a month outside the array's range throws.
-            orderdate= ddmmyy[0]+ "-" + AppConfig.months[Integer.parseInt(ddmmyy[1])-1]+ "-" + doy;
+            orderdate= ddmmyy[0]+ "-" + AppConfig.months[Integer.parseInt(ddmmyy[1])-1]+ "-" + ddmmyy[2];
         } catch (ParseException e) {
             e.printStackTrace();
         }
