@@ -92,8 +92,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.Service>
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            String strDate1 = simpleDateFormat.format(calendar.getTimeInMillis());
-            String[] strSplitDate = strDate1.split(" ");
+            String[] strSplitDate = simpleDateFormat.format(calendar.getTimeInMillis()).split(" ");
 
             ddmmyy = strSplitDate[0].split("-");
 
@@ -115,12 +114,12 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.Service>
         String dateTime = OrderDates.length > 1 ? OrderDates[1] : "";
 
         try {
-            SimpleDateFormat displayFormat = new SimpleDateFormat("HH:mm");
-            // Despite the names, parseFormat produces the 12-hour output, e.g. "14:05" becomes
+            SimpleDateFormat parseFormat = new SimpleDateFormat("HH:mm");
+            // displayFormat produces the 12-hour output, e.g. "14:05" becomes
             // "02:05 PM".
-            SimpleDateFormat parseFormat = new SimpleDateFormat("hh:mm a");
-            Date date = displayFormat.parse(dateTime);
-           String  time= parseFormat.format(date);
+            SimpleDateFormat displayFormat = new SimpleDateFormat("hh:mm a");
+            Date date = parseFormat.parse(dateTime);
+           String  time= displayFormat.format(date);
 
             holder.orderdate.setText(Stardate + " ,  " + time);
         } catch (Exception e) {
