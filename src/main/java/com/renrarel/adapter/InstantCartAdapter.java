@@ -89,10 +89,9 @@ public class InstantCartAdapter extends RecyclerView.Adapter<InstantCartAdapter.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy",Locale.ENGLISH);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            String strDate1 = simpleDateFormat.format(calendar.getTimeInMillis());
             // The dd-MM-yyyy output holds no space, so the split always yields the whole string as
             // element zero.
-            String[] strSplitDate = strDate1.split(" ");
+            String[] strSplitDate = simpleDateFormat.format(calendar.getTimeInMillis()).split(" ");
 
              strDDMMYYArray = strSplitDate[0].split("-");
 
@@ -117,8 +116,7 @@ public class InstantCartAdapter extends RecyclerView.Adapter<InstantCartAdapter.
             SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("dd-MM-yyyy",Locale.ENGLISH);
             Calendar calendar1 = Calendar.getInstance();
             calendar1.setTime(date);
-            String strDate1 = simpleDateFormat1.format(calendar1.getTimeInMillis());
-            String[] strSplitDate = strDate1.split(" ");
+            String[] strSplitDate = simpleDateFormat1.format(calendar1.getTimeInMillis()).split(" ");
              strDDMMYYArray = strSplitDate[0].split("-");
             String strYear = strDDMMYYArray[2];
 
