@@ -31,13 +31,13 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Servic
 
     private static final String LOG = ProductsAdapter.class.getSimpleName();
     private Context context;
-    private List<Getproductlistclass> imageslist;
+    private List<Getproductlistclass> productList;
     private OnItemClickListener mListener;
     private Typeface tf;
 
-    public ProductsAdapter(FragmentActivity context, List<Getproductlistclass> imageslist) {
+    public ProductsAdapter(FragmentActivity context, List<Getproductlistclass> productList) {
         this.context = context;
-        this.imageslist = imageslist;
+        this.productList = productList;
          // The typeface is loaded once per adapter and reused for every footer bind, rather than
          // reloaded from assets per row.
          tf = Typeface.createFromAsset(context.getAssets(), "fonts/SavoyeLETPlain.ttf");
@@ -68,7 +68,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Servic
         h.tv_thatsall.setTypeface(tf);
         h.layout_incdec.setVisibility(View.GONE);
         // The last row shows the end-of-list footer instead of a product
-        if (position == (imageslist.size() - 1))
+        if (position == (productList.size() - 1))
 
         {
 
@@ -82,25 +82,25 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Servic
 
 
             // The item at the last position is never read, so its product fields may be empty.
-            final Getproductlistclass currentImages = imageslist.get(position);
+            final Getproductlistclass product = productList.get(position);
 
-            h.txtproductname.setText(currentImages.getTitle());
+            h.txtproductname.setText(product.getTitle());
 
 
             h.strikeofflayout.setVisibility(View.VISIBLE);
 
             h.prices_layout.setVisibility(View.VISIBLE);
-            h.txtproductprice.setText("Rs." + " " + currentImages.getDiscounted_price());
-            h.strikeoffprice.setText(" Rs." + " " +currentImages.getProductprice() + " ");
+            h.txtproductprice.setText("Rs." + " " + product.getDiscounted_price());
+            h.strikeoffprice.setText(" Rs." + " " +product.getProductprice() + " ");
             // Flags are OR-ed into the existing ones so the strike-through is added without
             // clearing other paint flags.
             h.strikeoffprice.setPaintFlags(h.strikeoffprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            h.discount_percentage.setText(currentImages.getDiscount_percentage() + "% OFF");
-            h.delivey_charges.setText(" D.C : Rs." + " " +currentImages.getDeliverycharges());
+            h.discount_percentage.setText(product.getDiscount_percentage() + "% OFF");
+            h.delivey_charges.setText(" D.C : Rs." + " " +product.getDeliverycharges());
 
             // A discount of exactly "0" hides both the percentage and the struck-out original
             // price; any other string, including "0.0", shows them.
-            if (currentImages.getDiscount_percentage().equalsIgnoreCase("0")) {
+            if (product.getDiscount_percentage().equalsIgnoreCase("0")) {
                 h.discount_percentage.setVisibility(View.GONE);
                 h.strikeoffprice.setVisibility(View.GONE);
             } else {
@@ -111,23 +111,23 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Servic
 
             // A calling-convention "0" delivery charge hides the charge label; these fields are
             // compared as strings, so a null value here throws.
-            if (currentImages.getDeliverycharges().equalsIgnoreCase("0")) {
+            if (product.getDeliverycharges().equalsIgnoreCase("0")) {
                 h.delivey_charges.setVisibility(View.GONE);
             } else {
                 h.delivey_charges.setVisibility(View.VISIBLE);
             }
 
 
-            h.txtproductqty.setText(currentImages.getProductunits());
+            h.txtproductqty.setText(product.getProductunits());
 
             Picasso.get()
-                    .load(currentImages.getProductimage())
+                    .load(product.getProductimage())
                     .into(h.img);
 
 
             // Stock status "0" means out of stock: all purchase controls are hidden and only the
             // out-of-stock button shows.
-            if (currentImages.getStock_status().equalsIgnoreCase("0")) {
+            if (product.getStock_status().equalsIgnoreCase("0")) {
                 h.btn_productupdate.setVisibility(View.GONE);
                 h.productadd.setVisibility(View.GONE);
                 h.tv_subscribe.setVisibility(View.GONE);
@@ -139,15 +139,15 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Servic
                 // Selling type picks the controls: "1" shows only the update button, "2" shows
                 // add, "3" shows add plus subscribe; any other value leaves the previous
                 // visibility from the recycled holder.
-                if (currentImages.getSelling_type().equalsIgnoreCase("1")) {
+                if (product.getSelling_type().equalsIgnoreCase("1")) {
                     h.btn_productupdate.setVisibility(View.VISIBLE);
                     h.productadd.setVisibility(View.GONE);
                     h.tv_subscribe.setVisibility(View.GONE);
-                } else if (currentImages.getSelling_type().equalsIgnoreCase("2")) {
+                } else if (product.getSelling_type().equalsIgnoreCase("2")) {
                     h.btn_productupdate.setVisibility(View.GONE);
                     h.productadd.setVisibility(View.VISIBLE);
                     h.tv_subscribe.setVisibility(View.GONE);
-                } else if (currentImages.getSelling_type().equalsIgnoreCase("3")) {
+                } else if (product.getSelling_type().equalsIgnoreCase("3")) {
                     h.btn_productupdate.setVisibility(View.GONE);
                     h.productadd.setVisibility(View.VISIBLE);
                     h.tv_subscribe.setVisibility(View.VISIBLE);
@@ -156,16 +156,16 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Servic
 
                 // Cart quantity counts as present only when it is non-null, not the literal text
                 // "null", not "0" and not blank.
-                if (currentImages.getCart_qty() != null && !currentImages.getCart_qty().equalsIgnoreCase("null") && !currentImages.getCart_qty().equalsIgnoreCase("0") && currentImages.getCart_qty().trim().length() != 0) {
+                if (product.getCart_qty() != null && !product.getCart_qty().equalsIgnoreCase("null") && !product.getCart_qty().equalsIgnoreCase("0") && product.getCart_qty().trim().length() != 0) {
 
 
                     // Type "1" rows skip this block, so they never show the quantity stepper even
                     // with a cart quantity.
-                    if (currentImages.getSelling_type().equalsIgnoreCase("3") || currentImages.getSelling_type().equalsIgnoreCase("2")) {
+                    if (product.getSelling_type().equalsIgnoreCase("3") || product.getSelling_type().equalsIgnoreCase("2")) {
 
                         // A subscribed item with a cart quantity still shows the add button
                         // instead of the stepper.
-                        if (currentImages.getSubscribed_type() != null && currentImages.getSubscribed_type().equalsIgnoreCase("1")) {
+                        if (product.getSubscribed_type() != null && product.getSubscribed_type().equalsIgnoreCase("1")) {
 
                             h.productadd.setVisibility(View.VISIBLE);
                             h.layout_incdec.setVisibility(View.GONE);
@@ -173,13 +173,13 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Servic
                         } else {
                             h.productadd.setVisibility(View.GONE);
                             h.layout_incdec.setVisibility(View.VISIBLE);
-                            h.tv_count.setText(currentImages.getCart_qty());
+                            h.tv_count.setText(product.getCart_qty());
 
                         }
                     }
 
                 } else {
-                    if (currentImages.getSelling_type().equalsIgnoreCase("3") || currentImages.getSelling_type().equalsIgnoreCase("2")) {
+                    if (product.getSelling_type().equalsIgnoreCase("3") || product.getSelling_type().equalsIgnoreCase("2")) {
 
                         h.productadd.setVisibility(View.VISIBLE);
                         h.layout_incdec.setVisibility(View.GONE);
@@ -195,7 +195,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Servic
     @Override
     public int getItemCount() {
         // Same as size(); an empty list gives 0 rows, and a null list throws.
-        return imageslist.size() > 0 ? imageslist.size() : 0;
+        return productList.size() > 0 ? productList.size() : 0;
     }
 
 

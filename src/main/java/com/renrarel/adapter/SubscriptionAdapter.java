@@ -56,22 +56,22 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
     public void onBindViewHolder(final Service h, int position) {
         // Each bind sets text, image and update-button visibility again, so recycled rows carry no
         // stale state.
-        final GetSubscriptionResult currentImages = subscrptionresult.get(position);
-        h.txt_productname.setText(currentImages.getProduct_name());
+        final GetSubscriptionResult subscription = subscrptionresult.get(position);
+        h.txt_productname.setText(subscription.getProduct_name());
 
         // A delivery charge of "0" shows the price alone; otherwise the charge is appended after
         // tab separators, e.g. "Rs. 40\t \t D.C : Rs. 5".
-        if (currentImages.getDelivery_charge().equalsIgnoreCase("0")) {
-            h.txt_price.setText("Rs." + " " + currentImages.getProduct_originalprice());
+        if (subscription.getDelivery_charge().equalsIgnoreCase("0")) {
+            h.txt_price.setText("Rs." + " " + subscription.getProduct_originalprice());
         } else {
-            h.txt_price.setText("Rs." + " " + currentImages.getProduct_originalprice() + "\t " + "\t D.C : Rs." + " " + currentImages.getDelivery_charge());
+            h.txt_price.setText("Rs." + " " + subscription.getProduct_originalprice() + "\t " + "\t D.C : Rs." + " " + subscription.getDelivery_charge());
 
         }
 
-        h.txt_qty.setText(currentImages.getProduct_units());
+        h.txt_qty.setText(subscription.getProduct_units());
 
         Picasso.get()
-                .load(currentImages.getProduct_image())
+                .load(subscription.getProduct_image())
                 .into(h.img);
 
         // Menu id "15" hides the update button; all other ids show it.
