@@ -103,22 +103,22 @@ public class CommingTommorrowAdapter extends RecyclerView.Adapter<CommingTommorr
 
     @Override
     public void onBindViewHolder(final CommingTommorrowAdapter.Service holder, int position) {
-        GetTomorrowlist getMenulistClass = tomorrowlists.get(position);
-        holder.txt_prodcutname.setText(getMenulistClass.getProduct_name());
-        holder.txt_mrp.setText(getMenulistClass.getProduct_units());
+        GetTomorrowlist tomorrowItem = tomorrowlists.get(position);
+        holder.txt_prodcutname.setText(tomorrowItem.getProduct_name());
+        holder.txt_mrp.setText(tomorrowItem.getProduct_units());
         // Builds a display string such as "Rs. 40 \t \t D.C : Rs. 5", price first, then the
         // delivery charge, with tabs between them.
-        holder.productprice.setText("Rs. "+getMenulistClass.getProduct_orgprice()+" \t \t D.C : Rs. "+getMenulistClass.getDelivery_charge());
+        holder.productprice.setText("Rs. "+tomorrowItem.getProduct_orgprice()+" \t \t D.C : Rs. "+tomorrowItem.getDelivery_charge());
         // TextView.setText with an int would be treated as a string resource id, so getQty must
         // return text for this to show the quantity.
-        holder.qtytext.setText(getMenulistClass.getQty());
+        holder.qtytext.setText(tomorrowItem.getQty());
 
         // Picasso cancels any earlier request for a recycled ImageView, so a reused row does not
         // show the previous product's image.
-        Picasso.get().load(getMenulistClass.getProduct_image()).into(holder.img);
+        Picasso.get().load(tomorrowItem.getProduct_image()).into(holder.img);
         final DeleteProduct deleteProduct = new DeleteProduct();
         deleteProduct.setUserid(userid);
-        deleteProduct.setCartid(getMenulistClass.getCartid());
+        deleteProduct.setCartid(tomorrowItem.getCartid());
         deleteProduct.setOrderdate(orderdate);
         holder.itemView.findViewById(R.id.cancelproduct).setOnClickListener(new View.OnClickListener() {
             @Override
