@@ -71,11 +71,11 @@ public class CalendarDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Callback for a cart quantity update. Responses without a code are dropped. The description
      * and action text are passed to the listener.
      */
-    public void showupdateResponse(Object dataSet) {
-        RestResponse cancelCat = (RestResponse) dataSet;
-        if (cancelCat.getCode() != null) {
-            String strResult = cancelCat.getDescription();
-            String strDes = cancelCat.getAction_dec();
+    public void showupdateResponse(Object response) {
+        RestResponse updateResponse = (RestResponse) response;
+        if (updateResponse.getCode() != null) {
+            String strResult = updateResponse.getDescription();
+            String strDes = updateResponse.getAction_dec();
             calenderAdapterListeners.setUpdateResponse(strResult, strDes);
         }
     }
@@ -627,11 +627,11 @@ public class CalendarDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        RestResponse deleteAddresresponse = (RestResponse) responseobj;
-        String strcode = deleteAddresresponse.getCode();
+        RestResponse deleteDayOrderResponse = (RestResponse) responseobj;
+        String strcode = deleteDayOrderResponse.getCode();
 
         if (strcode != null) {
-            String strResult = deleteAddresresponse.getDescription();
+            String strResult = deleteDayOrderResponse.getDescription();
             calenderAdapterListeners.setResponse(strResult, strcode);
         }
     }
