@@ -24,8 +24,8 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
     target.notificationlayout = finder.castView(view, R.id.notification, "field 'notificationlayout'");
     view = finder.findRequiredView(source, R.id.notificationmesaage, "field 'notificationtext'");
     target.notificationtext = finder.castView(view, R.id.notificationmesaage, "field 'notificationtext'");
-    view = finder.findRequiredView(source, R.id.cardview2, "field 'cardview2'");
-    target.cardview2 = finder.castView(view, R.id.cardview2, "field 'cardview2'");
+    view = finder.findRequiredView(source, R.id.cardview2, "field 'bannersCard'");
+    target.bannersCard = finder.castView(view, R.id.cardview2, "field 'bannersCard'");
     view = finder.findRequiredView(source, R.id.commingtommorrow, "method 'commingtommorrow'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -74,6 +74,6 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
     target.smileycash = null;
     target.notificationlayout = null;
     target.notificationtext = null;
-    target.cardview2 = null;
+    target.bannersCard = null;
   }
 }

@@ -68,7 +68,7 @@ public class HomeFragment extends Fragment{
     TextView smileycash;
     LinearLayout notificationlayout;
     TextView notificationtext;
-    CardView cardview2;
+    CardView bannersCard;
 
     RecyclerView mrecycerview;
     List<GetMenulistClass> getMenulistClasses;
@@ -78,7 +78,7 @@ public class HomeFragment extends Fragment{
     String apartmentID;
     private String smileyamount = "0";
     private String userid,notificationenable,notificationmessage;
-    RenraRelDataSource renraRelDataSource,renraRelDataSource1,renraRelDataSource2;
+    RenraRelDataSource renraRelDataSource,renraRelDataSource1,smileyCashDataSource;
     ProgressDialog progressDialog;
     GridLayoutManager gridLayoutManager;
     View rootView;
@@ -92,7 +92,7 @@ public class HomeFragment extends Fragment{
         ButterKnife.bind(this, rootView);
         renraRelDataSource = new RenraRelDataSource(this);
         renraRelDataSource1 = new RenraRelDataSource(this);
-        renraRelDataSource2 = new RenraRelDataSource(this);
+        smileyCashDataSource = new RenraRelDataSource(this);
 
         userid = PreferManager.getInstance(getActivity()).getUserid();
 
@@ -107,9 +107,9 @@ public class HomeFragment extends Fragment{
             smileycash.setText("Rs. " + smileyamount);
         }
 
-        Smileycash smileycash = new Smileycash();
+        Smileycash smileycashRequest = new Smileycash();
         if (userid != null) {
-            smileycash.setUserid(userid);
+            smileycashRequest.setUserid(userid);
             try {
                 String refreshedToken = FirebaseInstanceId.getInstance().getToken();
                 Log.e("fcm token is",refreshedToken);
@@ -118,9 +118,9 @@ public class HomeFragment extends Fragment{
                 e.printStackTrace();
             }
         }
-        smileycash.setPage_number("1");
-        smileycash.setRequired_count("10");
-        renraRelDataSource2.getSmileyCash(smileycash, 2);
+        smileycashRequest.setPage_number("1");
+        smileycashRequest.setRequired_count("10");
+        smileyCashDataSource.getSmileyCash(smileycashRequest, 2);
 
         gridLayoutManager = new GridLayoutManager(getContext(),4);
 
@@ -172,9 +172,9 @@ public class HomeFragment extends Fragment{
                 }
 
                 if(sliderimages.getBanners_enable().equalsIgnoreCase("1")){
-                    cardview2.setVisibility(View.VISIBLE);
+                    bannersCard.setVisibility(View.VISIBLE);
                 }else{
-                    cardview2.setVisibility(View.GONE);
+                    bannersCard.setVisibility(View.GONE);
                 }
 
                 List<BannerImages> bannerImages = sliderimages.getBanners_result();
@@ -280,11 +280,11 @@ public class HomeFragment extends Fragment{
 
                     @Override
                     public void onItemClick(View view, int position) {
-                        String getid = getMenulistClasses.get(position).getId();
+                        String supercategoryId = getMenulistClasses.get(position).getId();
                         int id = view.getId();
                         if (id == R.id.imageView) {
                             Intent i = new Intent(view.getContext(), VerticalMenusActivity.class);
-                            i.putExtra("supercategory_id", getid);
+                            i.putExtra("supercategory_id", supercategoryId);
                             i.putExtra("apartment", apartmentID);
                             i.putExtra("orderdate", orderdate);
                             view.getContext().startActivity(i);
@@ -371,13 +371,13 @@ public class HomeFragment extends Fragment{
         superCategoryRequestModel.setUserid(userid);
         api.superCatlist(superCategoryRequestModel, new Callback<Menulist>() {
             @Override
-            public void success(Menulist Menulist, retrofit.client.Response response) {
+            public void success(Menulist menulist, retrofit.client.Response response) {
                 try {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
 
-                    if (Menulist != null) {
-                        showMenulist(Menulist);
+                    if (menulist != null) {
+                        showMenulist(menulist);
                     } else {
                         Toast.makeText(getActivity(), "No data found", Toast.LENGTH_SHORT).show();
                     }
