@@ -157,7 +157,6 @@ public class HomeFragment extends Fragment{
                 if (getSlideriamgesList.size() > 0) {
 
                     try {
-                        CarouselFragment carouselFragment = new CarouselFragment();
                         if (isAdded()) {
                             getChildFragmentManager().beginTransaction().add(R.id.fragmentCarousel, CarouselFragment.newInstance(getSlideriamgesList)).commit();
                         }
@@ -180,7 +179,6 @@ public class HomeFragment extends Fragment{
                 List<BannerImages> bannerImages = sliderimages.getBanners_result();
                 if (bannerImages.size() > 0) {
                     try {
-                        BannersFragment bannersFragment = new BannersFragment();
                         if (isAdded()) {
                             getChildFragmentManager().beginTransaction().add(R.id.fragmentCarousel2, BannersFragment.newInstance(bannerImages)).commit();
                         }
