@@ -218,8 +218,7 @@ public class ProductFragment extends Fragment implements MenuItemClicklistener {
             // hidden dialog has no effect.
             if (progressDialog != null) progressDialog.dismiss();
             ProductMenulist productMenulist = productlistResponse.getMenu_details();
-            ProductInnerMenulist productInnerMenulist = new ProductInnerMenulist();
-            productInnerMenulist = productMenulist.getMenu_details();
+            ProductInnerMenulist productInnerMenulist = productMenulist.getMenu_details();
             
             
             if (productMenulist.getCode().equals(AppConfig.Response_200) && productInnerMenulist != null) {
@@ -534,9 +533,7 @@ public class ProductFragment extends Fragment implements MenuItemClicklistener {
                     if (restResponse != null) {
                         Toast.makeText(getActivity(), restResponse.getDescription(), Toast.LENGTH_SHORT).show();
                         if (restResponse.getCode().equals(AppConfig.Response_200)) {
-                            String cartcount1 = restResponse.getCart_count();
-                            
-                            setCartCountListener.setCartCount(cartcount1);
+                            setCartCountListener.setCartCount(restResponse.getCart_count());
                             
                         }
                     }
