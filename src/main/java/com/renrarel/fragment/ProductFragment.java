@@ -348,13 +348,13 @@ public class ProductFragment extends Fragment implements MenuItemClicklistener {
     }
     
     private void ShowNewsPaperConfirmationDialogue(final String product_id, final String menuid) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
-        builder1.setMessage(AppConfig.newspapermessage);
-        builder1.setTitle(AppConfig.newspaperconfirmationtitle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setMessage(AppConfig.newspapermessage);
+        builder.setTitle(AppConfig.newspaperconfirmationtitle);
         // Not cancelable, so the user has to choose Yes or No explicitly.
-        builder1.setCancelable(false);
+        builder.setCancelable(false);
         
-        builder1.setPositiveButton(
+        builder.setPositiveButton(
                 "Yes",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -368,7 +368,7 @@ public class ProductFragment extends Fragment implements MenuItemClicklistener {
                     }
                 });
 
-        builder1.setNegativeButton(
+        builder.setNegativeButton(
                 "No",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -377,8 +377,8 @@ public class ProductFragment extends Fragment implements MenuItemClicklistener {
                     }
                 });
         
-        AlertDialog alert11 = builder1.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
         
         
     }
