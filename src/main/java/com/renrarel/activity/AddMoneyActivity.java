@@ -110,9 +110,9 @@ public class AddMoneyActivity extends AppCompatActivity implements IPaytmRespons
         layout_200.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String strA = etInputAmount.getText().toString().trim();
-                if(strA.length() >0){
-                    addmoney = Integer.parseInt(strA);
+                String typedAmount = etInputAmount.getText().toString().trim();
+                if(typedAmount.length() >0){
+                    addmoney = Integer.parseInt(typedAmount);
                 }else {
                     addmoney = 0;
                 }
@@ -123,9 +123,9 @@ public class AddMoneyActivity extends AppCompatActivity implements IPaytmRespons
         layout_500.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String strA = etInputAmount.getText().toString().trim();
-                if(strA.length() >0){
-                    addmoney = Integer.parseInt(strA);
+                String typedAmount = etInputAmount.getText().toString().trim();
+                if(typedAmount.length() >0){
+                    addmoney = Integer.parseInt(typedAmount);
                 }else {
                     addmoney = 0;
                 }
@@ -136,9 +136,9 @@ public class AddMoneyActivity extends AppCompatActivity implements IPaytmRespons
         layout_1000.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String strA = etInputAmount.getText().toString().trim();
-                if(strA.length()>0){
-                    addmoney = Integer.parseInt(strA);
+                String typedAmount = etInputAmount.getText().toString().trim();
+                if(typedAmount.length()>0){
+                    addmoney = Integer.parseInt(typedAmount);
                 }else {
                     addmoney = 0;
                 }
@@ -249,11 +249,11 @@ public class AddMoneyActivity extends AppCompatActivity implements IPaytmRespons
      * method make volley network call for get wallet amount
      * */
     private void getWalletAmount(String cId){
-        String endPointVerifyMobile = "https://app-server.example/RenraRel/api/walletAmount/" + cId;
+        String walletAmountUrl = "https://app-server.example/RenraRel/api/walletAmount/" + cId;
 
         progressDialog.show();
         StringRequest strReq = new StringRequest(Request.Method.GET,
-                endPointVerifyMobile, new com.android.volley.Response.Listener<String>() {
+                walletAmountUrl, new com.android.volley.Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -531,15 +531,15 @@ public class AddMoneyActivity extends AppCompatActivity implements IPaytmRespons
                 LinearLayout.LayoutParams.WRAP_CONTENT
         );
 
-        View vv = (View) customView.findViewById(R.id.empty_view);
-        View vv1 = (View) customView.findViewById(R.id.center_layout);
-        View vv2 = (View) customView.findViewById(R.id.bottom_layout);
+        View emptyView = customView.findViewById(R.id.empty_view);
+        View walletAppOption = customView.findViewById(R.id.center_layout);
+        View otherPaymentOption = customView.findViewById(R.id.bottom_layout);
 
         // onclick
-        vv1.setOnClickListener(popupOptionClickListener);
-        vv2.setOnClickListener(popupOptionClickListener);
+        walletAppOption.setOnClickListener(popupOptionClickListener);
+        otherPaymentOption.setOnClickListener(popupOptionClickListener);
 
-        vv.setOnClickListener(new View.OnClickListener() {
+        emptyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mPopupWindow.dismiss();
