@@ -380,14 +380,14 @@ public class AddMoneyActivity extends AppCompatActivity implements IPaytmRespons
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        sendResult(0);
+        sendResult(RESULT_CANCELED);
     }
     // send result on finish the activity
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                sendResult(0);
+                sendResult(RESULT_CANCELED);
                 return true;
 
             default:
@@ -551,7 +551,7 @@ public class AddMoneyActivity extends AppCompatActivity implements IPaytmRespons
     }
 
     private void showPaytmError(String message){
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 3);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
         builder.setMessage(message);
         builder.setTitle("Error");
         builder.setNeutralButton("OK", new DialogInterface.OnClickListener() {

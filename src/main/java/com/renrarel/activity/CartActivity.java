@@ -1415,7 +1415,7 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
     }
 
     private void showPaytmError(String errMsg) {
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(CartActivity.this, 3);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(CartActivity.this, AlertDialog.THEME_HOLO_LIGHT);
         alertDialogBuilder.setMessage(errMsg);
         alertDialogBuilder.setTitle("Error");
         alertDialogBuilder.setNeutralButton("OK", new DialogInterface.OnClickListener() {
