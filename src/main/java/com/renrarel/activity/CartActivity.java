@@ -100,7 +100,7 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
     private static final String TAG = CartActivity.class.getSimpleName();
     LinearLayout errorLayout;
     RecyclerView recyclerView, recyclerview_instants;
-    GridLayoutManager gridLayoutManager, gridLayoutManager1;
+    GridLayoutManager gridLayoutManager, instantsLayoutManager;
     Toolbar toolbar;
     LinearLayout walletCashLayout, netAmountLayout;
     Button btnContinueShopping;
@@ -177,9 +177,9 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
         renraRelDataSource.getSmileyCash(cash, 3);
 
         gridLayoutManager = new GridLayoutManager(this, 1);
-        gridLayoutManager1 = new GridLayoutManager(this, 1);
+        instantsLayoutManager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerview_instants.setLayoutManager(gridLayoutManager1);
+        recyclerview_instants.setLayoutManager(instantsLayoutManager);
 
         layout_subscriptionheader.setVisibility(View.GONE);
         recyclerview_instants.setVisibility(View.GONE);
@@ -366,8 +366,8 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
                     public void success(RestResponse restResponse, Response response) {
                         progressDialog.dismiss();
                         alertbox.setCancelable(true);
-                        String code = restResponse.getDescription();
-                        refreshActivity(code);
+                        String description = restResponse.getDescription();
+                        refreshActivity(description);
 
                     }
 
@@ -395,8 +395,8 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
         return true;
     }
 
-    private void refreshActivity(String code) {
-        Toast.makeText(CartActivity.this, code, Toast.LENGTH_LONG).show();
+    private void refreshActivity(String message) {
+        Toast.makeText(CartActivity.this, message, Toast.LENGTH_LONG).show();
         Intent intent = new Intent(CartActivity.this, CartActivity.class);
         intent.putExtra("cart", cartvalue);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -480,13 +480,13 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
 
         if (strCode.equals(AppConfig.Response_200)) {
 
-            List<GetCartResult> getCartResultList1 = getCartlistClass.getCart_result();
-            if (getCartResultList1 != null) {
+            List<GetCartResult> allCartResults = getCartlistClass.getCart_result();
+            if (allCartResults != null) {
                 getpaymentgatewaydetails();
                 getFinalList = new ArrayList<>();
                 getInstantCartResultList = new ArrayList<GetCartResult>();
                 getCartResultList = new ArrayList<GetCartResult>();
-                for (GetCartResult getCartResult : getCartResultList1) {
+                for (GetCartResult getCartResult : allCartResults) {
                     getFinalList.add(getCartResult);
                     if (getCartResult.getSubscribed_type().equalsIgnoreCase("1")) {
                         getCartResultList.add(getCartResult);
@@ -550,18 +550,18 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
                         GetCartResult getCartResult = getInstantCartResultList.get(position);
                         switch (view.getId()) {
                             case R.id.layout_plusbtn:
-                                IncDecRequestModel model = new IncDecRequestModel();
-                                model.setUserid(strUserId);
-                                model.setAction("inc");
-                                model.setCartid(getCartResult.getCartid());
-                                incDecServiceCall(model, position);
+                                IncDecRequestModel incModel = new IncDecRequestModel();
+                                incModel.setUserid(strUserId);
+                                incModel.setAction("inc");
+                                incModel.setCartid(getCartResult.getCartid());
+                                incDecServiceCall(incModel, position);
                                 break;
                             case R.id.layout_minusbtn:
-                                IncDecRequestModel model1 = new IncDecRequestModel();
-                                model1.setUserid(strUserId);
-                                model1.setAction("dec");
-                                model1.setCartid(getCartResult.getCartid());
-                                incDecServiceCall(model1, position);
+                                IncDecRequestModel decModel = new IncDecRequestModel();
+                                decModel.setUserid(strUserId);
+                                decModel.setAction("dec");
+                                decModel.setCartid(getCartResult.getCartid());
+                                incDecServiceCall(decModel, position);
                                 break;
                         }
                     }
@@ -701,8 +701,8 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
                         options.put("name", "RenraRel");
                         options.put("description", name);
                         options.put("currency", "INR");
-                        float payamount1 = Float.parseFloat(payamount);
-                        float amount = payamount1 + (Float.parseFloat(paymetpercentage) * (payamount1));
+                        float payableAmount = Float.parseFloat(payamount);
+                        float amount = payableAmount + (Float.parseFloat(paymetpercentage) * (payableAmount));
                         options.put("amount", Math.round(amount) * 100);
 
                         JSONObject preFill = new JSONObject();
@@ -1306,7 +1306,7 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
         paytmCustId = UUID.randomUUID().toString();
 
         float orderamount = Float.parseFloat(amount);
-        float amount1 = orderamount + (Float.parseFloat(paymetpercentage) * (orderamount));
+        float amountWithCharge = orderamount + (Float.parseFloat(paymetpercentage) * (orderamount));
 
         paytm = new PaytmModel(
                 //Production
@@ -1314,7 +1314,7 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
                 "WAP",
                 paytmCustId,
                 paytmOrderId,
-                "" + amount1,
+                "" + amountWithCharge,
                 "SmilePWAP",
                 "https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=%s",
                 "Retail109",
@@ -1512,10 +1512,10 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
             View popupView = inflater.inflate(R.layout.payment_option_window, null);
             mPopupWindow = new PopupWindow(popupView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             View emptyView = popupView.findViewById(R.id.empty_view);
-            View preTaxLayout = popupView.findViewById(R.id.center_layout);
-            View taxLayout = popupView.findViewById(R.id.bottom_layout);
-            preTaxLayout.setOnClickListener(popupOptionClickListener);
-            taxLayout.setOnClickListener(popupOptionClickListener);
+            View walletAppOption = popupView.findViewById(R.id.center_layout);
+            View otherPaymentOption = popupView.findViewById(R.id.bottom_layout);
+            walletAppOption.setOnClickListener(popupOptionClickListener);
+            otherPaymentOption.setOnClickListener(popupOptionClickListener);
             emptyView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1547,7 +1547,7 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
         renraRelDataSource.removePaytemResponseListener();
     }
 
-    private void incDecServiceCall(IncDecRequestModel model1, final int position) {
+    private void incDecServiceCall(IncDecRequestModel model, final int position) {
         progressDialog = ProgressDialog.show(this, "", AppConfig.progressmessage, true, false);
 
         RestAdapter restAdapter = new RestAdapter.Builder()
@@ -1557,7 +1557,7 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
                 .setClient(new OkClient(new OkHttpClient())).build();
         ApiInterface apiInterface = restAdapter.create(ApiInterface.class);
 
-        apiInterface.incDec(model1, new Callback<IncDecResponseModel>() {
+        apiInterface.incDec(model, new Callback<IncDecResponseModel>() {
             @Override
             public void success(IncDecResponseModel incDecResponseModel, Response response) {
                 progressDialog.dismiss();
