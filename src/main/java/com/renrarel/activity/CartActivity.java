@@ -196,7 +196,7 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
         day = c.get(Calendar.DAY_OF_MONTH);
         month = c.get(Calendar.MONTH);
         year = c.get(Calendar.YEAR);
-        todaydate = String.valueOf(String.valueOf(year) + "-" + (month + 1) + "-" + (day) + " ");
+        todaydate = String.valueOf(year) + "-" + (month + 1) + "-" + (day) + " ";
         if (AppConfig.haveInternet(CartActivity.this)) {
             if (strUserId != null) {
                 if (cartvalue != null) {
