@@ -246,10 +246,10 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
                     payamount = null;
                     if (cartvalue != null) {
                         smileyvalue = "0";
-                        callupdateamount1();
+                        clearCheckoutSmileyCash();
                     } else {
                         smileyvalue = "0";
-                        callamount1();
+                        clearSmileyCash();
                     }
                 } else {
 
@@ -265,10 +265,10 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
                         if (cartvalue != null) {
                             smileyvalue = "1";
 
-                            callacheckoutmount();
+                            applyCheckoutSmileyCash();
                         } else {
                             smileyvalue = "1";
-                            callamount();
+                            applySmileyCash();
                         }
 
                     }
@@ -435,7 +435,7 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
     }
 
     //For cart Checkout smimey value amount
-    private void callacheckoutmount() {
+    private void applyCheckoutSmileyCash() {
 
         lblSmileyCash.setVisibility(View.VISIBLE);
         if (smiley != null) {
@@ -458,7 +458,7 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
     }
 
 
-    private void callupdateamount1() {
+    private void clearCheckoutSmileyCash() {
 
         lblSmileyCash.setVisibility(View.VISIBLE);
         lblSmileyCash.setText("Rs. " + strCartTotal);
@@ -762,7 +762,7 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
     }
 
 
-    private void callamount() {
+    private void applySmileyCash() {
         lblSmileyCash.setVisibility(View.VISIBLE);
 
         if (smiley != null) {
@@ -846,7 +846,7 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
 
     }
 
-    private void callamount1() {
+    private void clearSmileyCash() {
         lblSmileyCash.setVisibility(View.VISIBLE);
         double amount = Math.round((Float.parseFloat(strCartTotal) * 100));
         payamount = String.valueOf(amount / 100);
