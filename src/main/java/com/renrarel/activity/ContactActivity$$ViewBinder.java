@@ -1,13 +1,6 @@
 package com.renrarel.activity;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.Spinner;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -24,20 +17,20 @@ public class ContactActivity$$ViewBinder<T extends ContactActivity> implements B
         View view;
         // findRequiredView fails with the given description when the id is missing from the
         // layout, so every view here must exist in contactus_fragment.
-        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
-        view = (View) finder.findRequiredView(source, R.id.conatctname, "field 'contactname'");
-        target.contactname = (EditText) finder.castView(view, R.id.conatctname, "field 'contactname'");
-        view = (View) finder.findRequiredView(source, R.id.conatct_mobile, "field 'conatctmobile'");
-        target.conatctmobile = (EditText) finder.castView(view, R.id.conatct_mobile, "field 'conatctmobile'");
-        view = (View) finder.findRequiredView(source, R.id.conactcemail, "field 'contactemail'");
-        target.contactemail = (EditText) finder.castView(view, R.id.conactcemail, "field 'contactemail'");
-        view = (View) finder.findRequiredView(source, R.id.message, "field 'message'");
-        target.message = (EditText) finder.castView(view, R.id.message, "field 'message'");
-        view = (View) finder.findRequiredView(source, R.id.errormessage, "field 'txt_errormessage'");
-        target.txt_errormessage = (TextView) finder.castView(view, R.id.errormessage, "field 'txt_errormessage'");
-        view = (View) finder.findRequiredView(source, R.id.conatct_update, "field 'conatctupadte' and method 'Update'");
-        target.conatctupadte = (Button) finder.castView(view, R.id.conatct_update, "field 'conatctupadte'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.conatctname, "field 'contactname'");
+        target.contactname = finder.castView(view, R.id.conatctname, "field 'contactname'");
+        view = finder.findRequiredView(source, R.id.conatct_mobile, "field 'conatctmobile'");
+        target.conatctmobile = finder.castView(view, R.id.conatct_mobile, "field 'conatctmobile'");
+        view = finder.findRequiredView(source, R.id.conactcemail, "field 'contactemail'");
+        target.contactemail = finder.castView(view, R.id.conactcemail, "field 'contactemail'");
+        view = finder.findRequiredView(source, R.id.message, "field 'message'");
+        target.message = finder.castView(view, R.id.message, "field 'message'");
+        view = finder.findRequiredView(source, R.id.errormessage, "field 'txt_errormessage'");
+        target.txt_errormessage = finder.castView(view, R.id.errormessage, "field 'txt_errormessage'");
+        view = finder.findRequiredView(source, R.id.conatct_update, "field 'conatctupadte' and method 'Update'");
+        target.conatctupadte = finder.castView(view, R.id.conatct_update, "field 'conatctupadte'");
         // The debouncing listener drops a repeated click that comes before the current one is
         // handled, which limits double submits of the contact form.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,10 +39,10 @@ public class ContactActivity$$ViewBinder<T extends ContactActivity> implements B
                 target.Update();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.subjectspinner, "field 'subjectspinner'");
-        target.subjectspinner = (Spinner) finder.castView(view, R.id.subjectspinner, "field 'subjectspinner'");
-        view = (View) finder.findRequiredView(source, R.id.register_layout, "field 'contactpage'");
-        target.contactpage = (LinearLayout) finder.castView(view, R.id.register_layout, "field 'contactpage'");
+        view = finder.findRequiredView(source, R.id.subjectspinner, "field 'subjectspinner'");
+        target.subjectspinner = finder.castView(view, R.id.subjectspinner, "field 'subjectspinner'");
+        view = finder.findRequiredView(source, R.id.register_layout, "field 'contactpage'");
+        target.contactpage = finder.castView(view, R.id.register_layout, "field 'contactpage'");
     }
 
     /**
