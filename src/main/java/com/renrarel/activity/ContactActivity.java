@@ -262,23 +262,23 @@ public class ContactActivity extends AppCompatActivity {
                 this.subject[0] = getSubjectlist.get(0).getSubject();
                 this.subject[i] = getSubjectlist.get(i).getSubject();
                 if (this.subject.length > 0) {
-                    final ArrayAdapter<String> branchadapter = new ArrayAdapter<>(this, R.layout.suggestionlayout, this.subject);
-                    branchadapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    subjectspinner.setAdapter(branchadapter);
+                    final ArrayAdapter<String> subjectAdapter = new ArrayAdapter<>(this, R.layout.suggestionlayout, this.subject);
+                    subjectAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                    subjectspinner.setAdapter(subjectAdapter);
                     subjectspinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
-                        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                             // position 0 is the prompt entry, not a real subject
-                            if (i >= 1) {
-                                GetSubjectlist getSubjectlist1 = getSubjectlist.get(i);
+                            if (position >= 1) {
+                                GetSubjectlist selectedSubject = getSubjectlist.get(position);
                                 try {
-                                    if (getSubjectlist1.getSuject_id() != null) {
-                                        Log.e("here id is", getSubjectlist1.getSuject_id());
+                                    if (selectedSubject.getSuject_id() != null) {
+                                        Log.e("here id is", selectedSubject.getSuject_id());
                                     }
                                     // A null or non-numeric id is reported and leaves subjectid at
                                     // its previous value, which may still be 0 and then blocks
                                     // submitting.
-                                    subjectid = Integer.parseInt(getSubjectlist1.getSuject_id());
+                                    subjectid = Integer.parseInt(selectedSubject.getSuject_id());
                                 } catch (NumberFormatException e) {
                                     AppController.getInstance().trackException(e);
                                 }
@@ -309,12 +309,12 @@ public class ContactActivity extends AppCompatActivity {
             progressDialog.dismiss();
             contactpage.setVisibility(View.VISIBLE);
             contactpage.setVisibility(View.VISIBLE);
-            UserDetails getUserDetails = base.getUser_result();
-            conatctmobile.setText(getUserDetails.getMobile());
+            UserDetails userDetails = base.getUser_result();
+            conatctmobile.setText(userDetails.getMobile());
             conatctmobile.setEnabled(false);
-            contactemail.setText(getUserDetails.getEmail());
+            contactemail.setText(userDetails.getEmail());
             contactemail.setEnabled(false);
-            contactname.setText(getUserDetails.getName());
+            contactname.setText(userDetails.getName());
             contactname.setEnabled(false);
         } else {
             progressDialog.dismiss();
