@@ -305,10 +305,10 @@ public class CalenderActivityNew extends AppCompatActivity implements CalendarDa
         this.ordercuttof = ordercuttof;
         //checking the date is current date
         try {
-            SimpleDateFormat dateformat3 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-            Date strDate4 = dateformat3.parse(selectedDate);
-            Date currentDate = dateformat3.parse(checkdate);
-            if (strDate4.after(currentDate)) {
+            SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+            Date selectedDay = dayFormat.parse(selectedDate);
+            Date currentDate = dayFormat.parse(checkdate);
+            if (selectedDay.after(currentDate)) {
                 addmore.setVisibility(View.GONE);
             } else {
                 addmore.setVisibility(View.GONE);
