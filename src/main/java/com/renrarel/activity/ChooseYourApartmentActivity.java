@@ -34,7 +34,7 @@ public class ChooseYourApartmentActivity extends AppCompatActivity {
     Spinner location;
 
     ProgressDialog pDialog;
-    String[] Location;
+    String[] locationLabels;
     String apartmentid;
     Button submit_btn;
     RenraRelDataSource renraRelDataSource,renraRelDataSource1,renraRelDataSource2;
@@ -115,21 +115,21 @@ public class ChooseYourApartmentActivity extends AppCompatActivity {
             // This adds to the list object the response returned, so a second call with the same
             // response would insert a second prompt.
             resultlist.add(0,locationResultList);
-            Location = new String[resultlist.size()];
+            locationLabels = new String[resultlist.size()];
             for(int i=0;i<resultlist.size();i++){
-                Location[0] = resultlist.get(0).getTitle();
+                locationLabels[0] = resultlist.get(0).getTitle();
                 String title = resultlist.get(i).getTitle();
                 String locAddress = resultlist.get(i).getLocation();
                 // the placeholder entry at position 0 has no location
                 if (i > 0) {
                     // A real entry is labelled "title, location". For example, a title "Palm
                     // Court" with location "Sector 5" shows "Palm Court, Sector 5".
-                    Location[i] = title+", "+locAddress;
+                    locationLabels[i] = title+", "+locAddress;
                 }
 
                 // The adapter and listener are rebuilt on every loop pass, and only the last pass,
                 // with the full array, is the one that stays.
-                final ArrayAdapter<Object> adapter = new ArrayAdapter<Object>(this, R.layout.suggestionlayout,Location);
+                final ArrayAdapter<Object> adapter = new ArrayAdapter<Object>(this, R.layout.suggestionlayout,locationLabels);
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 location.setAdapter(adapter);
 
