@@ -1116,11 +1116,11 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
         }
         if (code.equals("200")) {
             Toast.makeText(CartActivity.this, response.getDescription(), Toast.LENGTH_SHORT).show();
-            Intent orderScrErIntent = new Intent(CartActivity.this, OrderSummaryActivity.class);
-            orderScrErIntent.putExtra("LIST", (Serializable) getFinalList);
-            orderScrErIntent.putExtra("orderId", orderid);
-            orderScrErIntent.putExtra("delivery_date", "" + current_date);
-            startActivity(orderScrErIntent);
+            Intent orderSummaryIntent = new Intent(CartActivity.this, OrderSummaryActivity.class);
+            orderSummaryIntent.putExtra("LIST", (Serializable) getFinalList);
+            orderSummaryIntent.putExtra("orderId", orderid);
+            orderSummaryIntent.putExtra("delivery_date", "" + current_date);
+            startActivity(orderSummaryIntent);
         } else {
             Toast.makeText(getApplicationContext(), "Failed to complete the Order", Toast.LENGTH_SHORT).show();
 
@@ -1653,17 +1653,17 @@ public class CartActivity extends AppCompatActivity implements IPaytmResponseLis
     }
 
     public void confirmationDialog(String message) {
-        final AlertDialog dialogA = new AlertDialog.Builder(this).create();
+        final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.dialog_alert, null);
-        dialogA.setView(dialogView);
-        dialogA.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        alertDialog.setView(dialogView);
+        alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         TextView messageTv = (TextView) dialogView.findViewById(R.id.messageTv);
         TextView titleTv = (TextView) dialogView.findViewById(R.id.titleTv);
         TextView tvNegative = (TextView) dialogView.findViewById(R.id.tvNegative);
         messageTv.setText(message);
-        tvNegative.setOnClickListener((View view) -> dialogA.dismiss());
-        dialogA.show();
+        tvNegative.setOnClickListener((View view) -> alertDialog.dismiss());
+        alertDialog.show();
     }
 
     private void getpaymentgatewaydetails() {
