@@ -129,7 +129,7 @@ public class ApartmentRequestActivity extends AppCompatActivity implements Locat
                 .build();
         restAdapter.create(ApiInterface.class).sendApartmentRequest(requestApartment, new Callback<ApartmentRequestResponse>() {
             @Override
-            public void success(ApartmentRequestResponse response, Response response2) {
+            public void success(ApartmentRequestResponse response, Response rawResponse) {
                 progressDialog.dismiss();
                 lblResult.setText(response.getDescription());
                 Toast.makeText(ApartmentRequestActivity.this, response.getDescription(), Toast.LENGTH_SHORT).show();
