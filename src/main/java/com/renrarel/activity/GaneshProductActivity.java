@@ -59,7 +59,8 @@ public class GaneshProductActivity extends AppCompatActivity implements View.OnC
             tv_why_choose_view, tv_price, tv_count, tv_price2, tv_price3, tv_count2, tv_count3;
     Button productadd, product_outofstock, tab1, tab2, tab3, productadd2, product_outofstock2, productadd3,product_outofstock3;
     private List<BannerImages> images = new ArrayList<>();
-    TextView tv1, tv2, tv3, tv4, tv5, tv6, tv11, tv21, tv31, tv41, tv51, tv61;
+    TextView tv_thank_you, tv_complete_coverage, tv_get_everything, tv_stay_home, tv_for_a_cause, tv_fresh_every_time,
+            tv_thank_you_desc, tv_complete_coverage_desc, tv_get_everything_desc, tv_stay_home_desc, tv_for_a_cause_desc, tv_fresh_every_time_desc;
     LinearLayout ll_tabs, ll_price1, ll_price2, ll_price3;
     private int isSelect = 1;
     private String userid;
@@ -134,32 +135,32 @@ public class GaneshProductActivity extends AppCompatActivity implements View.OnC
         tab3.setOnClickListener(this);
 
         String source = getString(R.string.patri_list);
-        SpannableString ss1 = new SpannableString(source);
+        SpannableString patriListText = new SpannableString(source);
         ForegroundColorSpan fcsBlue = new ForegroundColorSpan(Color.BLUE);
-        ss1.setSpan(fcsBlue, 4, 14, 0); // set color
-        ss1.setSpan(new UnderlineSpan(), 4, 13, 0);
-        tv_items2.setText(ss1);
+        patriListText.setSpan(fcsBlue, 4, 14, 0); // set color
+        patriListText.setSpan(new UnderlineSpan(), 4, 13, 0);
+        tv_items2.setText(patriListText);
 
-        SpannableStringBuilder str = new SpannableStringBuilder(getString(R.string.thank_you_desc));
-        str.setSpan(new StyleSpan(Typeface.BOLD), 179, 213, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        str.setSpan(new StyleSpan(Typeface.BOLD), 239, 282, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tv11.setText(str);
+        SpannableStringBuilder thankYouDesc = new SpannableStringBuilder(getString(R.string.thank_you_desc));
+        thankYouDesc.setSpan(new StyleSpan(Typeface.BOLD), 179, 213, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        thankYouDesc.setSpan(new StyleSpan(Typeface.BOLD), 239, 282, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tv_thank_you_desc.setText(thankYouDesc);
 
-        SpannableStringBuilder str2 = new SpannableStringBuilder(getString(R.string.complete_coverage_desc));
-        str2.setSpan(new StyleSpan(Typeface.BOLD), 0, 31, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tv21.setText(str2);
+        SpannableStringBuilder completeCoverageDesc = new SpannableStringBuilder(getString(R.string.complete_coverage_desc));
+        completeCoverageDesc.setSpan(new StyleSpan(Typeface.BOLD), 0, 31, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tv_complete_coverage_desc.setText(completeCoverageDesc);
 
-        SpannableStringBuilder str3 = new SpannableStringBuilder(getString(R.string.get_everything_desc));
-        str3.setSpan(new StyleSpan(Typeface.BOLD), 226, 307, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tv31.setText(str3);
+        SpannableStringBuilder getEverythingDesc = new SpannableStringBuilder(getString(R.string.get_everything_desc));
+        getEverythingDesc.setSpan(new StyleSpan(Typeface.BOLD), 226, 307, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tv_get_everything_desc.setText(getEverythingDesc);
 
-        SpannableStringBuilder str4 = new SpannableStringBuilder(getString(R.string.stay_home_stay_safe_desc));
-        str4.setSpan(new StyleSpan(Typeface.BOLD), 0, 72, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tv41.setText(str4);
+        SpannableStringBuilder stayHomeDesc = new SpannableStringBuilder(getString(R.string.stay_home_stay_safe_desc));
+        stayHomeDesc.setSpan(new StyleSpan(Typeface.BOLD), 0, 72, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tv_stay_home_desc.setText(stayHomeDesc);
 
-        SpannableStringBuilder str5 = new SpannableStringBuilder(getString(R.string.for_a_cause_desc));
-        str5.setSpan(new StyleSpan(Typeface.BOLD), 115, 265, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tv51.setText(str5);
+        SpannableStringBuilder forACauseDesc = new SpannableStringBuilder(getString(R.string.for_a_cause_desc));
+        forACauseDesc.setSpan(new StyleSpan(Typeface.BOLD), 115, 265, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tv_for_a_cause_desc.setText(forACauseDesc);
     }
     private void productApi() {
         if (images.size() > 0) {
@@ -449,17 +450,17 @@ public class GaneshProductActivity extends AppCompatActivity implements View.OnC
             tv_items3.setText(getString(R.string.ganesh_patri2));
             tv_items2.setText(getString(R.string.patri_list));
             String source = getString(R.string.patri_list);
-            SpannableString ss1 = new SpannableString(source);
+            SpannableString patriListText = new SpannableString(source);
             ForegroundColorSpan fcsBlue = new ForegroundColorSpan(Color.BLUE);
-            ss1.setSpan(fcsBlue, 4, 14, 0); // set color
-            ss1.setSpan(new UnderlineSpan(), 4, 13, 0);
-            tv_items2.setText(ss1);
+            patriListText.setSpan(fcsBlue, 4, 14, 0); // set color
+            patriListText.setSpan(new UnderlineSpan(), 4, 13, 0);
+            tv_items2.setText(patriListText);
 
             tv_desc.setText(getString(R.string.ganesh_product_desc));
-            tv2.setText(getString(R.string.complete_coverage));
-            SpannableStringBuilder str2 = new SpannableStringBuilder(getString(R.string.complete_coverage_desc));
-            str2.setSpan(new StyleSpan(Typeface.BOLD), 0, 31, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tv21.setText(str2);
+            tv_complete_coverage.setText(getString(R.string.complete_coverage));
+            SpannableStringBuilder completeCoverageDesc = new SpannableStringBuilder(getString(R.string.complete_coverage_desc));
+            completeCoverageDesc.setSpan(new StyleSpan(Typeface.BOLD), 0, 31, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            tv_complete_coverage_desc.setText(completeCoverageDesc);
         }
     }
 
@@ -480,13 +481,13 @@ public class GaneshProductActivity extends AppCompatActivity implements View.OnC
             tv_items.setText(getString(R.string.ganesh_patri21));
             tv_items3.setText(getString(R.string.ganesh_patri22));
             String source = getString(R.string.patri_list2);
-            SpannableString ss1 = new SpannableString(source);
+            SpannableString patriListText = new SpannableString(source);
             ForegroundColorSpan fcsBlue = new ForegroundColorSpan(Color.BLUE);
-            ss1.setSpan(fcsBlue, 4, 14, 0); // set color
-            ss1.setSpan(new UnderlineSpan(), 2, 13, 0);
-            tv_items2.setText(ss1);
-            tv2.setText(getString(R.string.complete_coverage2));
-            tv21.setText(getString(R.string.complete_coverage_dec2));
+            patriListText.setSpan(fcsBlue, 4, 14, 0); // set color
+            patriListText.setSpan(new UnderlineSpan(), 2, 13, 0);
+            tv_items2.setText(patriListText);
+            tv_complete_coverage.setText(getString(R.string.complete_coverage2));
+            tv_complete_coverage_desc.setText(getString(R.string.complete_coverage_dec2));
             tv_desc.setText(getString(R.string.ganesh_product_desc2));
         }
     }
@@ -504,71 +505,71 @@ public class GaneshProductActivity extends AppCompatActivity implements View.OnC
             tv_items.setText(getString(R.string.ganesh_patri31));
             tv_items3.setText(getString(R.string.ganesh_patri32));
             String source = getString(R.string.patri_list3);
-            SpannableString ss1 = new SpannableString(source);
+            SpannableString patriListText = new SpannableString(source);
             ForegroundColorSpan fcsBlue = new ForegroundColorSpan(Color.BLUE);
-            ss1.setSpan(fcsBlue, 4, 14, 0); // set color
-            ss1.setSpan(new UnderlineSpan(), 3, 13, 0);
-            tv_items2.setText(ss1);
-            tv2.setText(getString(R.string.complete_coverage));
-            SpannableStringBuilder str2 = new SpannableStringBuilder(getString(R.string.complete_coverage_desc));
-            str2.setSpan(new StyleSpan(Typeface.BOLD), 0, 31, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tv21.setText(str2);
+            patriListText.setSpan(fcsBlue, 4, 14, 0); // set color
+            patriListText.setSpan(new UnderlineSpan(), 3, 13, 0);
+            tv_items2.setText(patriListText);
+            tv_complete_coverage.setText(getString(R.string.complete_coverage));
+            SpannableStringBuilder completeCoverageDesc = new SpannableStringBuilder(getString(R.string.complete_coverage_desc));
+            completeCoverageDesc.setSpan(new StyleSpan(Typeface.BOLD), 0, 31, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            tv_complete_coverage_desc.setText(completeCoverageDesc);
             tv_desc.setText(getString(R.string.ganesh_product_desc3));
         }
     }
 
-    private void removeProduct(int i) {
+    private void removeProduct(int productNumber) {
         DeleteCart deleteCart = new DeleteCart();
         deleteCart.setUserid(userid);
-        if (i == 1) {
+        if (productNumber == 1) {
             deleteCart.setProductid(getproductlistclass.getId());
-        } else if (i == 2) {
+        } else if (productNumber == 2) {
             deleteCart.setProductid(getproductlistclass2.getId());
-        } else if (i == 3) {
+        } else if (productNumber == 3) {
             deleteCart.setProductid(getproductlistclass3.getId());
         }
         deleteCartItemService(deleteCart);
     }
 
-    private void cartDec(int i) {
+    private void cartDec(int productNumber) {
         IncDecRequestModel incDecRequestModel = new IncDecRequestModel();
         incDecRequestModel.setUserid(userid);
         incDecRequestModel.setAction("dec");
-        if (i == 1) {
+        if (productNumber == 1) {
             incDecRequestModel.setCartid(getproductlistclass.getCartid());
-        } else if (i == 2) {
+        } else if (productNumber == 2) {
             incDecRequestModel.setCartid(getproductlistclass2.getCartid());
-        } else if (i == 3) {
+        } else if (productNumber == 3) {
             incDecRequestModel.setCartid(getproductlistclass3.getCartid());
         }
         incDecServiceCall(incDecRequestModel);
     }
 
-    private void cartInc(int i) {
+    private void cartInc(int productNumber) {
         IncDecRequestModel incDecRequestModel = new IncDecRequestModel();
         incDecRequestModel.setUserid(userid);
         incDecRequestModel.setAction("inc");
-        if (i == 1) {
+        if (productNumber == 1) {
             incDecRequestModel.setCartid(getproductlistclass.getCartid());
-        } else if (i == 2) {
+        } else if (productNumber == 2) {
             incDecRequestModel.setCartid(getproductlistclass2.getCartid());
-        } else if (i == 3) {
+        } else if (productNumber == 3) {
             incDecRequestModel.setCartid(getproductlistclass3.getCartid());
         }
         incDecServiceCall(incDecRequestModel);
     }
 
-    private void addToCart(int i) {
+    private void addToCart(int productNumber) {
         String userId = PreferManager.getInstance(GaneshProductActivity.this).getUserid();
         InstantCart instantCart = new InstantCart();
         instantCart.setUserid(userId);
-        if (i == 1) {
+        if (productNumber == 1) {
             instantCart.setProductid(getproductlistclass.getId());
             instantCart.setMenuid(getproductlistclass.getMenu_id());
-        } else if (i == 2) {
+        } else if (productNumber == 2) {
             instantCart.setProductid(getproductlistclass2.getId());
             instantCart.setMenuid(getproductlistclass2.getMenu_id());
-        } else if (i == 3) {
+        } else if (productNumber == 3) {
             instantCart.setProductid(getproductlistclass3.getId());
             instantCart.setMenuid(getproductlistclass3.getMenu_id());
         }
@@ -582,36 +583,36 @@ public class GaneshProductActivity extends AppCompatActivity implements View.OnC
         if (tv_why_choose_view.getText().toString().equalsIgnoreCase(getString(R.string.view_more))) {
             tv_why_choose_view.setText(getString(R.string.view_less));
             tv_why_choose.setMaxLines(Integer.MAX_VALUE);
-            tv1.setVisibility(View.VISIBLE);
-            tv2.setVisibility(View.VISIBLE);
-            tv3.setVisibility(View.VISIBLE);
-            tv4.setVisibility(View.VISIBLE);
-            tv5.setVisibility(View.VISIBLE);
-            tv6.setVisibility(View.VISIBLE);
+            tv_thank_you.setVisibility(View.VISIBLE);
+            tv_complete_coverage.setVisibility(View.VISIBLE);
+            tv_get_everything.setVisibility(View.VISIBLE);
+            tv_stay_home.setVisibility(View.VISIBLE);
+            tv_for_a_cause.setVisibility(View.VISIBLE);
+            tv_fresh_every_time.setVisibility(View.VISIBLE);
 
-            tv11.setVisibility(View.VISIBLE);
-            tv21.setVisibility(View.VISIBLE);
-            tv31.setVisibility(View.VISIBLE);
-            tv41.setVisibility(View.VISIBLE);
-            tv51.setVisibility(View.VISIBLE);
-            tv61.setVisibility(View.VISIBLE);
+            tv_thank_you_desc.setVisibility(View.VISIBLE);
+            tv_complete_coverage_desc.setVisibility(View.VISIBLE);
+            tv_get_everything_desc.setVisibility(View.VISIBLE);
+            tv_stay_home_desc.setVisibility(View.VISIBLE);
+            tv_for_a_cause_desc.setVisibility(View.VISIBLE);
+            tv_fresh_every_time_desc.setVisibility(View.VISIBLE);
 
         } else {
             tv_why_choose_view.setText(getString(R.string.view_more));
             tv_why_choose.setMaxLines(3);
-            tv1.setVisibility(View.GONE);
-            tv2.setVisibility(View.GONE);
-            tv3.setVisibility(View.GONE);
-            tv4.setVisibility(View.GONE);
-            tv5.setVisibility(View.GONE);
-            tv6.setVisibility(View.GONE);
+            tv_thank_you.setVisibility(View.GONE);
+            tv_complete_coverage.setVisibility(View.GONE);
+            tv_get_everything.setVisibility(View.GONE);
+            tv_stay_home.setVisibility(View.GONE);
+            tv_for_a_cause.setVisibility(View.GONE);
+            tv_fresh_every_time.setVisibility(View.GONE);
 
-            tv11.setVisibility(View.GONE);
-            tv21.setVisibility(View.GONE);
-            tv31.setVisibility(View.GONE);
-            tv41.setVisibility(View.GONE);
-            tv51.setVisibility(View.GONE);
-            tv61.setVisibility(View.GONE);
+            tv_thank_you_desc.setVisibility(View.GONE);
+            tv_complete_coverage_desc.setVisibility(View.GONE);
+            tv_get_everything_desc.setVisibility(View.GONE);
+            tv_stay_home_desc.setVisibility(View.GONE);
+            tv_for_a_cause_desc.setVisibility(View.GONE);
+            tv_fresh_every_time_desc.setVisibility(View.GONE);
         }
     }
 
