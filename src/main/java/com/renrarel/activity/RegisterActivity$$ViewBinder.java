@@ -17,8 +17,8 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     View view;
     view = finder.findRequiredView(source, R.id.register_name, "field 'editName'");
     target.editName = finder.castView(view, R.id.register_name, "field 'editName'");
-    view = finder.findRequiredView(source, R.id.register_email, "field 'editRegister'");
-    target.editRegister = finder.castView(view, R.id.register_email, "field 'editRegister'");
+    view = finder.findRequiredView(source, R.id.register_email, "field 'editEmail'");
+    target.editEmail = finder.castView(view, R.id.register_email, "field 'editEmail'");
     view = finder.findRequiredView(source, R.id.register_mobile, "field 'editMobile'");
     target.editMobile = finder.castView(view, R.id.register_mobile, "field 'editMobile'");
     view = finder.findRequiredView(source, R.id.password, "field 'editPassword'");
@@ -82,7 +82,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
    */
   @Override public void unbind(T target) {
     target.editName = null;
-    target.editRegister = null;
+    target.editEmail = null;
     target.editMobile = null;
     target.editPassword = null;
     target.editConfrimpassword = null;

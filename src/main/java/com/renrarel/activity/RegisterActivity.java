@@ -53,7 +53,7 @@ public class RegisterActivity extends AppCompatActivity {
     @Bind(R.id.register_name)
     EditText editName;
     @Bind(R.id.register_email)
-    EditText editRegister;
+    EditText editEmail;
     @Bind(R.id.register_mobile)
     EditText editMobile;
     @Bind(R.id.password)
@@ -89,11 +89,11 @@ public class RegisterActivity extends AppCompatActivity {
 
     boolean isvalidate = false;
     /**
-     * Step flags for signup(). checkregister is 1 when the email passed, checkregister1 is 2 when
-     * the mobile passed, and checkregister2 is 3 when the passwords passed. Each later check runs
+     * Step flags for signup(). emailCheck is 1 when the email passed, mobileCheck is 2 when
+     * the mobile passed, and passwordCheck is 3 when the passwords passed. Each later check runs
      * only if the earlier flag holds its value.
      */
-    int checkregister,checkregister1,checkregister2;
+    int emailCheck,mobileCheck,passwordCheck;
     ProgressDialog pDialog;
 
     RenraRelDataSource simleyservedatasource;
@@ -122,13 +122,13 @@ public class RegisterActivity extends AppCompatActivity {
 
         // The login link is built from two spans, blue for the prompt text and registerverify for
         // the login word. The terms text below is built the same way.
-        Spannable colorSpannorless = new SpannableString(AppConfig.alreadyhaveaccount);
-        colorSpannorless.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AppController.getInstance().getApplicationContext(), R.color.blue)), 0, colorSpannorless.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        txt_login.setText(colorSpannorless);
+        Spannable haveAccountText = new SpannableString(AppConfig.alreadyhaveaccount);
+        haveAccountText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AppController.getInstance().getApplicationContext(), R.color.blue)), 0, haveAccountText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        txt_login.setText(haveAccountText);
 
-        Spannable colorSpannheightDiv = new SpannableString(AppConfig.login);
-        colorSpannheightDiv.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AppController.getInstance().getApplicationContext(), R.color.registerverify)), 0, colorSpannheightDiv.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        txt_login.append(colorSpannheightDiv);
+        Spannable loginText = new SpannableString(AppConfig.login);
+        loginText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AppController.getInstance().getApplicationContext(), R.color.registerverify)), 0, loginText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        txt_login.append(loginText);
 
         Spannable readtc = new SpannableString(AppConfig.readtc);
         readtc.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AppController.getInstance().getApplicationContext(), R.color.blue)), 0, readtc.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -182,7 +182,7 @@ public class RegisterActivity extends AppCompatActivity {
         // That saved value is what resend later reads back.
         mobilenumber = editMobile.getText().toString();
         String name = editName.getText().toString();
-        String emailstring = editRegister.getText().toString();
+        String emailstring = editEmail.getText().toString();
         // Only the two password fields are trimmed. Name, email and mobile are checked and sent
         // exactly as typed.
         String password = editPassword.getText().toString().trim();
@@ -195,25 +195,25 @@ public class RegisterActivity extends AppCompatActivity {
             if (!isvalidate) {
                 if (emailstring.matches(AppConfig.emailPattern)) {
                     registerdetails.setUseremail(emailstring);
-                    checkregister=1;
+                    emailCheck=1;
                 } else {
                     Toast.makeText(this, R.string.emailvalidation, Toast.LENGTH_SHORT).show();
                     // Resetting the flag here stops a stale 1 from an earlier tap letting a
                     // now-invalid email through.
-                    checkregister=0;
+                    emailCheck=0;
                 }
             }
-            if(checkregister==1)
+            if(emailCheck==1)
             {
                 if (mobilenumber.length() > 0 && mobilenumber.matches(AppConfig.MobilePattern)) {
                     registerdetails.setUsermobile(mobilenumber);
-                    checkregister1=2;
+                    mobileCheck=2;
                 } else {
                     Toast.makeText(this, R.string.mobilevalidation, Toast.LENGTH_SHORT).show();
-                    checkregister1=0;
+                    mobileCheck=0;
                 }
             }
-            if(checkregister1==2)
+            if(mobileCheck==2)
             {
                 if (!isvalidate) {
                     // Both passwords must be 6 to 20 characters after trimming. They are compared
@@ -223,28 +223,28 @@ public class RegisterActivity extends AppCompatActivity {
                         if (confirmpassword.length() >= 6 && confirmpassword.length() <= 20) {
                             if (confirmpassword.equals(password)) {
                                 registerdetails.setUserpassword(confirmpassword);
-                               checkregister2=3;
+                               passwordCheck=3;
                             } else {
                                 Toast.makeText(this, R.string.confirmmobile, Toast.LENGTH_SHORT).show();
-                                checkregister2=0;
+                                passwordCheck=0;
                             }
                         } else {
                             Toast.makeText(this, R.string.confirmdvalidation, Toast.LENGTH_SHORT).show();
-                            checkregister2=0;
+                            passwordCheck=0;
                         }
                     } else {
                         Toast.makeText(this, R.string.passwordvalidation, Toast.LENGTH_SHORT).show();
-                        checkregister2=0;
+                        passwordCheck=0;
                     }
                 }
-                if(checkregister==1&&checkregister1==2&&checkregister2==3)
+                if(emailCheck==1&&mobileCheck==2&&passwordCheck==3)
                 {
                     if (ch_TermsAndConditions.isChecked()) {
                         if (AppConfig.haveInternet(getApplicationContext())) {
                             if (!isvalidate) {
                                 // The flags are cleared before sending, so every tap has to
                                 // validate all the fields again.
-                                checkregister=0;checkregister1=0;checkregister2=0;
+                                emailCheck=0;mobileCheck=0;passwordCheck=0;
                                 registerdetails.setDevice_token(token);
                                 simleyservedatasource.signup(registerdetails);
                                 // Unlike the resend dialog, this one is cancelable. If the user
@@ -406,8 +406,8 @@ public class RegisterActivity extends AppCompatActivity {
         // super.onBackPressed() already finishes this activity. LoginActivity is then started as a
         // new instance without CLEAR_TOP.
         super.onBackPressed();
-        Intent intent1 = new Intent(AppController.getInstance().getApplicationContext(), LoginActivity.class);
-        startActivity(intent1);
+        Intent intent = new Intent(AppController.getInstance().getApplicationContext(), LoginActivity.class);
+        startActivity(intent);
         finish();
 
     }
@@ -416,8 +416,8 @@ public class RegisterActivity extends AppCompatActivity {
      * is granted.
      */
     public boolean CheckingPermissionIsEnabledOrNot() {
-        int SecondPermissionResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECEIVE_SMS);
-        return SecondPermissionResult == PackageManager.PERMISSION_GRANTED ;
+        int permissionResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECEIVE_SMS);
+        return permissionResult == PackageManager.PERMISSION_GRANTED ;
     }
     @Override
     protected void onDestroy() {
