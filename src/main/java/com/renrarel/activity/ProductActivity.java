@@ -182,9 +182,7 @@ public class ProductActivity extends AppCompatActivity {
             String menuresponsecode = productMenulist.getCode();
             if (menuresponsecode.equals(AppConfig.Response_200) && productInnerMenulist != null) {
 
-                String menuimage1 = productInnerMenulist.getBanner_image();
-
-                Picasso.get().load(menuimage1).into(menuimage);
+                Picasso.get().load(productInnerMenulist.getBanner_image()).into(menuimage);
                 menuimage.setVisibility(View.VISIBLE);
                 cardView.setVisibility(View.VISIBLE);
             }
@@ -341,10 +339,10 @@ public class ProductActivity extends AppCompatActivity {
         builder.show();
     }
 
-    private void postSubcribeorder(String wmProductNewspaperCartProductList, String menuid) throws ParseException {
+    private void postSubcribeorder(String productId, String menuid) throws ParseException {
 
         Subscribeproduct subscribeproduct = new Subscribeproduct();
-        subscribeproduct.setProductid(wmProductNewspaperCartProductList);
+        subscribeproduct.setProductid(productId);
         subscribeproduct.setOrderid(null);
         subscribeproduct.setMenuid(menuid);
         String userid = PreferManager.getInstance(this).getUserid();
@@ -357,16 +355,14 @@ public class ProductActivity extends AppCompatActivity {
 
         java.util.Calendar cal = java.util.Calendar.getInstance();
         cal.add(java.util.Calendar.DAY_OF_WEEK, 1);
-        long StartDate = cal.getTimeInMillis();
-        String start_date = sdf.format(StartDate);
+        String start_date = sdf.format(cal.getTimeInMillis());
         Log.e("start date", "is " + start_date);
 
 
         java.util.Calendar cal1 = java.util.Calendar.getInstance();
         cal.add(java.util.Calendar.DAY_OF_WEEK, -1);
         cal1.add(java.util.Calendar.MONTH, 1);
-        long EndDate = cal1.getTimeInMillis();
-        String end_date = sdf.format(EndDate);
+        String end_date = sdf.format(cal1.getTimeInMillis());
         Log.e("end date", "is " + end_date);
 
 
@@ -400,7 +396,7 @@ public class ProductActivity extends AppCompatActivity {
             Intent i = new Intent(this, CartActivity.class);
             i.putExtra("checkingscreen", checkingscreen);
 
-            i.setFlags(i.FLAG_ACTIVITY_CLEAR_TOP);
+            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(i);
 
         } else {
@@ -507,18 +503,18 @@ public class ProductActivity extends AppCompatActivity {
 
         progressDialog = ProgressDialog.show(this, "", AppConfig.progressmessage, true, false);
 
-        RestAdapter adapter = new RestAdapter.Builder()
+        RestAdapter restAdapter = new RestAdapter.Builder()
                 .setLogLevel(RestAdapter.LogLevel.BASIC)
                 .setEndpoint("https://shop-api.example/RenraRel/api")
                 .setLog(new AndroidLog("smiley-request"))
                 .setClient(new OkClient(new OkHttpClient()))
                 .build();
 
-        ApiInterface apiInterface = adapter.create(ApiInterface.class);
+        ApiInterface apiInterface = restAdapter.create(ApiInterface.class);
         apiInterface.deleteCart(deleteCart, new Callback<RestResponse>() {
 
             @Override
-            public void success(RestResponse restResponse, Response response2) {
+            public void success(RestResponse restResponse, Response response) {
                 progressDialog.dismiss();
                 if (restResponse != null) {
                     Toast.makeText(ProductActivity.this, restResponse.getDescription(), Toast.LENGTH_SHORT).show();
