@@ -154,9 +154,9 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         }
         // Button click listeners
 
-        btnSignIn = (SignInButton) findViewById(R.id.btn_sign_in);
+        btnSignIn = findViewById(R.id.btn_sign_in);
 
-        btnSignOut = (Button) findViewById(R.id.btn_sign_out);
+        btnSignOut = findViewById(R.id.btn_sign_out);
         btnSignIn.setOnClickListener(this);
         btnSignOut.setOnClickListener(this);
         fb.setOnClickListener(new View.OnClickListener() {

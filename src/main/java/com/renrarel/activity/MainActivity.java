@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.renrarel.R;
 import com.renrarel.app.AppConfig;
@@ -61,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         FragmentDrawer drawerFragment = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
-        drawerFragment.setUp((DrawerLayout) findViewById(R.id.drawer_layout), toolbar);
+        drawerFragment.setUp(findViewById(R.id.drawer_layout), toolbar);
         if (savedInstanceState == null) {
             HomeFragment homeFragment = new HomeFragment();
             homeFragment.setArguments(getIntent().getExtras());
