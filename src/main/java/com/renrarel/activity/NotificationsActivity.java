@@ -171,12 +171,12 @@ public class NotificationsActivity extends AppCompatActivity {
     }
 
     private void callAPI(int pageNumber) {
-        PostNotification postNotification1 = new PostNotification();
+        PostNotification postNotification = new PostNotification();
         if (userid != null) {
-            postNotification1.setUserid(userid);
-            postNotification1.setPage_number(String.valueOf(pageNumber));
-            postNotification1.setRequired_count(String.valueOf(loadLimit));
-            renraRelDataSource.getNotification(postNotification1, 1);
+            postNotification.setUserid(userid);
+            postNotification.setPage_number(String.valueOf(pageNumber));
+            postNotification.setRequired_count(String.valueOf(loadLimit));
+            renraRelDataSource.getNotification(postNotification, 1);
             loading = true;
             // totalcount starts at 5 and rises by one per request, so read more appears after the
             // sixth extra page is requested.
@@ -192,7 +192,7 @@ public class NotificationsActivity extends AppCompatActivity {
         NotificationResponse notificationResponse = (NotificationResponse) object;
         // Any code other than "200" closes the dialog and clears loading, so scrolling can load
         // again.
-        if (notificationResponse.getCode().equals("200")) {
+        if (notificationResponse.getCode().equals(AppConfig.Response_200)) {
             try {
                 progressDialog.dismiss();
                 // Adding to the list given to the adapter lets notifyDataSetChanged show the new
