@@ -408,7 +408,7 @@ public class FirsttimeProfilePageActiviety extends AppCompatActivity {
                             int blockidfromAPI = obj.getInt("block_id");
                             String strBlockName = obj.getString("block_name");
                             strBlockNameArray.add(strBlockName);
-                            com.renrarel.models.BlockModel block = new BlockModel(blockidfromAPI, strBlockName);
+                            BlockModel block = new BlockModel(blockidfromAPI, strBlockName);
                             blockModelArrayList.add(block);
                         }
                         arrayAdapterBlocks = new ArrayAdapter<String>(FirsttimeProfilePageActiviety.this, R.layout.suggestionlayout, strBlockNameArray);
@@ -482,11 +482,7 @@ public class FirsttimeProfilePageActiviety extends AppCompatActivity {
         }
     }
 
-    /**
-     * The parameter shadows the class name, so FirsttimeProfilePageActiviety.this on the builder
-     * line still means the outer instance.
-     */
-    private boolean showTermsAndConditions(final FirsttimeProfilePageActiviety FirsttimeProfilePageActiviety) {
+    private boolean showTermsAndConditions(final FirsttimeProfilePageActiviety activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(FirsttimeProfilePageActiviety.this);
 
         builder.setMessage("Explore FAQs section before starting with RenraRel");
@@ -497,7 +493,7 @@ public class FirsttimeProfilePageActiviety extends AppCompatActivity {
                 "OK",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        Intent i = new Intent(FirsttimeProfilePageActiviety, FAQActivity.class);
+                        Intent i = new Intent(activity, FAQActivity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                         finish();
@@ -508,7 +504,7 @@ public class FirsttimeProfilePageActiviety extends AppCompatActivity {
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         builder.setCancelable(true);
-                        Intent i = new Intent(FirsttimeProfilePageActiviety, SplashScreenActivity.class);
+                        Intent i = new Intent(activity, SplashScreenActivity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                         finish();
