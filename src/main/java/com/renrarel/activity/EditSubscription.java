@@ -63,9 +63,9 @@ public class EditSubscription extends AppCompatActivity {
     LinearLayout titlelayout, mLinearLayout;
 
     RenraRelDataSource renraRelDataSource;
-    RenraRelDataSource renraRelDataSource1;
-    RenraRelDataSource renraRelDataSource2;
-    RenraRelDataSource renraRelDataSource3;
+    RenraRelDataSource cartCountDataSource;
+    RenraRelDataSource smileyCashDataSource;
+    RenraRelDataSource paymentPercentageDataSource;
     ProgressDialog progressDialog;
     private String id, checkingscreen, menuid, supercategory_id, orderdate, userid, smileyCash;
     private boolean isNew;
@@ -121,19 +121,19 @@ public class EditSubscription extends AppCompatActivity {
 
         userid = PreferManager.getInstance(this).getUserid();
         renraRelDataSource = new RenraRelDataSource(this);
-        renraRelDataSource1 = new RenraRelDataSource(this);
-        renraRelDataSource2 = new RenraRelDataSource(this);
-        renraRelDataSource3 = new RenraRelDataSource(this);
+        cartCountDataSource = new RenraRelDataSource(this);
+        smileyCashDataSource = new RenraRelDataSource(this);
+        paymentPercentageDataSource = new RenraRelDataSource(this);
         if (AppConfig.haveInternet(this)) {
             if (userid != null) {
-                renraRelDataSource1.getCartCount(userid, 3);
+                cartCountDataSource.getCartCount(userid, 3);
                 Smileycash smileycash = new Smileycash();
                 smileycash.setUserid(userid);
                 smileycash.setPage_number("1");
                 smileycash.setRequired_count("10");
-                renraRelDataSource2.getSmileyCash(smileycash, 4);
+                smileyCashDataSource.getSmileyCash(smileycash, 4);
             }
-            renraRelDataSource3.getpaymentpercentage(2);
+            paymentPercentageDataSource.getpaymentpercentage(2);
             if (isNew) {
                 Prodductdetails prodductdetails = new Prodductdetails();
                 prodductdetails.setProductid(id);

@@ -45,7 +45,7 @@ public class ForgotPasswordActivtiy extends AppCompatActivity {
     EditText confirmpassword;
 
     ProgressDialog progressDialog;
-    RenraRelDataSource renraRelDataSource, renraRelDataSource1;
+    RenraRelDataSource renraRelDataSource, otpDataSource;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +54,7 @@ public class ForgotPasswordActivtiy extends AppCompatActivity {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         renraRelDataSource = new RenraRelDataSource(this);
-        renraRelDataSource1 = new RenraRelDataSource(this);
+        otpDataSource = new RenraRelDataSource(this);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class ForgotPasswordActivtiy extends AppCompatActivity {
     void VerifyOtp() {
         CheckOtpVerification checkOtpVerification = new CheckOtpVerification();
         checkOtpVerification.setOtpcode(otp.getText().toString());
-        renraRelDataSource1.Otpverification(checkOtpVerification);
+        otpDataSource.Otpverification(checkOtpVerification);
         hideKeyboard();
     }
 

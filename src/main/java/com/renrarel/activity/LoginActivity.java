@@ -103,7 +103,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
 
     ProgressDialog progressDialog;
 
-    RenraRelDataSource renraRelDataSource1;
+    RenraRelDataSource facebookLoginDataSource;
 
     String id="1";
 
@@ -130,7 +130,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         preferManager = new PreferManager(AppController.getInstance().getApplicationContext());
 
         simleyservedatasource=new RenraRelDataSource(LoginActivity.this);
-        renraRelDataSource1=new RenraRelDataSource(LoginActivity.this);
+        facebookLoginDataSource=new RenraRelDataSource(LoginActivity.this);
          callbackManager=CallbackManager.Factory.create();
         mGoogleApiClient = new GoogleApiClient.Builder(this).addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this).addApi(Auth.GOOGLE_SIGN_IN_API).build();
@@ -227,7 +227,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
                         facebooklogin.setSocial_name(name);
                         facebooklogin.setSocial_email(facebookemail);
                         facebooklogin.setDevice_token(token);
-                        renraRelDataSource1.postfacebooklogin(facebooklogin,1);
+                        facebookLoginDataSource.postfacebooklogin(facebooklogin,1);
                         progressDialog=ProgressDialog.show(LoginActivity.this,"","Logging,Please wait...",true, true);
                     }
                 }

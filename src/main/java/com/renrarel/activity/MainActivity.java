@@ -30,7 +30,7 @@ public class MainActivity extends AppCompatActivity {
     TextView txt_cartcount;
     TextView txt_notificationcount;
     RenraRelDataSource renraRelDataSource;
-    RenraRelDataSource renraRelDataSource1;
+    RenraRelDataSource notificationDataSource;
     String userid;
 
     void cart() {
@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         renraRelDataSource = new RenraRelDataSource(this);
-        renraRelDataSource1 = new RenraRelDataSource(this);
+        notificationDataSource = new RenraRelDataSource(this);
         userid = PreferManager.getInstance(this).getUserid();
         // HomeFragment prompts for the settings when offline
         if (userid != null && AppConfig.haveInternet(this)) {
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
             postNotification.setUserid(userid);
             postNotification.setPage_number("1");
             postNotification.setRequired_count("5");
-            renraRelDataSource1.getNotification(postNotification, 2);
+            notificationDataSource.getNotification(postNotification, 2);
         }
     }
 

@@ -74,7 +74,7 @@ public class ProductActivity extends AppCompatActivity {
     ProgressDialog progressDialog;
     GridLayoutManager gridLayoutManager;
     RenraRelDataSource renraRelDataSource;
-    RenraRelDataSource renraRelDataSource1;
+    RenraRelDataSource cartDataSource;
     List<Getproductlistclass> getproductlistclassList;
     ProductsAdapter adapter;
     private String strUserId;
@@ -116,13 +116,13 @@ public class ProductActivity extends AppCompatActivity {
         });
 
         renraRelDataSource = new RenraRelDataSource(this);
-        renraRelDataSource1 = new RenraRelDataSource(this);
+        cartDataSource = new RenraRelDataSource(this);
         strUserId = PreferManager.getInstance(this).getUserid();
         boolean isInternetPresent = AppConfig.haveInternet(this);
         if (isInternetPresent) {
 
             if (strUserId != null) {
-                renraRelDataSource1.getCartCount(strUserId, 2);
+                cartDataSource.getCartCount(strUserId, 2);
             }
 
             // request the product list of this category
@@ -377,7 +377,7 @@ public class ProductActivity extends AppCompatActivity {
         subscribeproduct.setSatday(1);
 
         Log.e("postsubscribe", "is " + subscribeproduct);
-        renraRelDataSource1.postsubcribeorderNewspaper(subscribeproduct);
+        cartDataSource.postsubcribeorderNewspaper(subscribeproduct);
 
 
     }

@@ -38,7 +38,7 @@ public class SmileyCashActivity extends AppCompatActivity {
     TextView lblNoTransactions;
     TextView txt_cartcount;
     RenraRelDataSource renraRelDataSource = new RenraRelDataSource(this);
-    RenraRelDataSource renraRelDataSource1 = new RenraRelDataSource(this);
+    RenraRelDataSource cartCountDataSource = new RenraRelDataSource(this);
     ProgressDialog progressDialog;
     private final List<GetSmileyCashResult> transactions = new ArrayList<>();
     private MyTransactionAdapter adapter;
@@ -92,7 +92,7 @@ public class SmileyCashActivity extends AppCompatActivity {
         });
         userid = PreferManager.getInstance(this).getUserid();
         if (userid != null && AppConfig.haveInternet(this)) {
-            renraRelDataSource1.getCartCount(userid, 7);
+            cartCountDataSource.getCartCount(userid, 7);
         }
         getSmileyCash();
     }

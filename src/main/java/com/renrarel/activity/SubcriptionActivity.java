@@ -34,7 +34,7 @@ public class SubcriptionActivity extends AppCompatActivity {
     TextView lblNoSubscription;
     TextView txt_cartcount;
     RenraRelDataSource renraRelDataSource = new RenraRelDataSource(this);
-    RenraRelDataSource renraRelDataSource1 = new RenraRelDataSource(this);
+    RenraRelDataSource cartCountDataSource = new RenraRelDataSource(this);
     ProgressDialog progressDialog;
 
     @Override
@@ -71,7 +71,7 @@ public class SubcriptionActivity extends AppCompatActivity {
         String userid = PreferManager.getInstance(this).getUserid();
         if (AppConfig.haveInternet(this)) {
             if (userid != null) {
-                renraRelDataSource1.getCartCount(userid, 6);
+                cartCountDataSource.getCartCount(userid, 6);
                 renraRelDataSource.getSubscription(userid);
                 progressDialog = ProgressDialog.show(this, "", AppConfig.progressmessage, true, false);
             }
