@@ -62,7 +62,7 @@ public class GaneshProductActivity extends AppCompatActivity implements View.OnC
     TextView tv_thank_you, tv_complete_coverage, tv_get_everything, tv_stay_home, tv_for_a_cause, tv_fresh_every_time,
             tv_thank_you_desc, tv_complete_coverage_desc, tv_get_everything_desc, tv_stay_home_desc, tv_for_a_cause_desc, tv_fresh_every_time_desc;
     LinearLayout ll_tabs, ll_price1, ll_price2, ll_price3;
-    private int isSelect = 1;
+    private int selectedTab = 1;
     private String userid;
     private Getproductlistclass getproductlistclass, getproductlistclass2, getproductlistclass3;
     RelativeLayout layout_incdec, layout_plusbtn, layout_minusbtn;
@@ -435,8 +435,8 @@ public class GaneshProductActivity extends AppCompatActivity implements View.OnC
     }
 
     private void selectTab1() {
-        if (isSelect != 1) {
-            isSelect = 1;
+        if (selectedTab != 1) {
+            selectedTab = 1;
             tab1.setBackground(getResources().getDrawable(R.drawable.bg_selected_tab));
             tab2.setBackgroundColor(getResources().getColor(R.color.news_icon_background));
             tab3.setBackgroundColor(getResources().getColor(R.color.news_icon_background));
@@ -465,8 +465,8 @@ public class GaneshProductActivity extends AppCompatActivity implements View.OnC
     }
 
     private void selectTab2() {
-        if (isSelect != 2) {
-            isSelect = 2;
+        if (selectedTab != 2) {
+            selectedTab = 2;
             tab1.setBackgroundColor(getResources().getColor(R.color.news_icon_background));
             tab2.setBackground(getResources().getDrawable(R.drawable.bg_selected_tab));
             tab3.setBackgroundColor(getResources().getColor(R.color.news_icon_background));
@@ -493,8 +493,8 @@ public class GaneshProductActivity extends AppCompatActivity implements View.OnC
     }
 
     private void selectTab3() {
-        if (isSelect != 3) {
-            isSelect = 3;
+        if (selectedTab != 3) {
+            selectedTab = 3;
             tab1.setBackgroundColor(getResources().getColor(R.color.news_icon_background));
             tab2.setBackgroundColor(getResources().getColor(R.color.news_icon_background));
             tab3.setBackground(getResources().getDrawable(R.drawable.bg_selected_tab));
