@@ -1,4 +1,4 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
 import static org.junit.Assert.assertEquals;
 
@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.GaneshProductActivity;
 import com.renrarel.activity.MainActivity;
 import com.renrarel.activity.PatriListActivity;
@@ -24,8 +22,8 @@ import java.util.Map;
 
 import stubserver.ApiServer;
 
-/** Job 22: a home banner opens the campaign page, its products go to the cart, its list page opens. */
-public class CampaignProductJobTest extends JobTestSupport {
+/** A home banner opens the campaign page, its products go to the cart, its list page opens. */
+public class CampaignProductTest extends AppTestSupport {
 
     @Test
     public void bannerOpensCampaignPageWithCartActionsAndPages() {

@@ -1,4 +1,4 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
 import static org.junit.Assert.assertEquals;
 
@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.EditSubscription;
 import com.renrarel.activity.MainActivity;
 import com.renrarel.activity.SubcriptionActivity;
@@ -22,8 +20,8 @@ import java.util.Map;
 
 import stubserver.ApiServer;
 
-/** Job 9: home opens the user's subscriptions; a row's update opens EditSubscription for it. */
-public class SubscriptionsJobTest extends JobTestSupport {
+/** Home opens the user's subscriptions; a row's update opens EditSubscription for it. */
+public class SubscriptionsTest extends AppTestSupport {
 
     static void subscribe(String productId) {
         api("/subscribeproduct", "{\"userid\":\"1\",\"productid\":\"" + productId + "\",\"sunday\":1,\"monday\":1,\"tuesday\":1,"
@@ -46,7 +44,7 @@ public class SubscriptionsJobTest extends JobTestSupport {
         subscribe("101");
         subscribe("105");
         subscribe("108");
-        MainActivity main = HomeJobTest.home();
+        MainActivity main = HomeTest.home();
         tap(main.findViewById(R.id.subscription));
         SubcriptionActivity subs = next(main, SubcriptionActivity.class);
         RecyclerView list = list(subs);

@@ -1,4 +1,4 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.ApartmentRequestActivity;
 
 import org.junit.Test;
@@ -21,8 +19,8 @@ import java.util.Map;
 
 import stubserver.ApiServer;
 
-/** Job 21: the server's locations listed; a request for an unlisted apartment sent and stored. */
-public class ApartmentRequestJobTest extends JobTestSupport {
+/** The server's locations listed; a request for an unlisted apartment sent and stored. */
+public class ApartmentRequestTest extends AppTestSupport {
 
     @Test
     public void sendsARequestForTheChosenLocation() {

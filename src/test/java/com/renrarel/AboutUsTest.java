@@ -1,4 +1,4 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -6,15 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.AboutUsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 19: About us shows the version, shares the app and opens its links. */
-public class AboutUsJobTest extends JobTestSupport {
+/** About us shows the version, shares the app and opens its links. */
+public class AboutUsTest extends AppTestSupport {
 
     @Test
     public void sharesTheAppAndOpensLinks() {

@@ -1,4 +1,4 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.FirsttimeProfilePageActiviety;
 import com.renrarel.activity.LoginActivity;
 import com.renrarel.activity.RegisterActivity;
@@ -25,8 +23,8 @@ import java.util.Map;
 
 import stubserver.ApiServer;
 
-/** Job 2: sign-up from the login screen, OTP (resent once) and on to the first-time profile. */
-public class RegisterJobTest extends JobTestSupport {
+/** Sign-up from the login screen, OTP (resent once) and on to the first-time profile. */
+public class RegisterTest extends AppTestSupport {
 
     @Test
     public void signupVerifiesTheResentOtpAndOpensTheFirstTimeProfile() {

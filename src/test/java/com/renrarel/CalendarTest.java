@@ -1,7 +1,7 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
-import static com.renrarel.jobs.ComingTomorrowJobTest.home;
-import static com.renrarel.jobs.ComingTomorrowJobTest.row;
+import static com.renrarel.ComingTomorrowTest.home;
+import static com.renrarel.ComingTomorrowTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.CalendarActivity;
 import com.renrarel.activity.CalenderActivityNew;
 import com.renrarel.activity.CartActivity;
@@ -39,8 +37,8 @@ import java.util.Map;
 import noman.weekcalendar.WeekCalendar;
 import stubserver.ApiServer;
 
-/** Job 12: the calendars show the dates with orders and a date's products; a quantity is changed, reviewed and paid. */
-public class CalendarJobTest extends JobTestSupport {
+/** The calendars show the dates with orders and a date's products; a quantity is changed, reviewed and paid. */
+public class CalendarTest extends AppTestSupport {
     static final LocalDate DAY = LocalDate.now().plusDays(2);
 
     static View button(RecyclerView list, int position, int id) {

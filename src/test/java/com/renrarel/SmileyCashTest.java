@@ -1,4 +1,4 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.razorpay.CheckoutActivity;
 import com.razorpay.PaymentData;
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.AddMoneyActivity;
 import com.renrarel.activity.MainActivity;
 import com.renrarel.activity.SmileyCashActivity;
@@ -26,8 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
 
-/** Job 15: the wallet's balance and paged history; adding money through the gateway stand-ins. */
-public class SmileyCashJobTest extends JobTestSupport {
+/** The wallet's balance and paged history; adding money through the gateway stand-ins. */
+public class SmileyCashTest extends AppTestSupport {
 
     @Test
     public void walletShowsBalanceAndPagesHistory() {

@@ -1,4 +1,4 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.ChooseYourApartmentActivity;
 import com.renrarel.activity.MainActivity;
 import com.renrarel.activity.SplashScreenActivity;
@@ -18,8 +16,8 @@ import org.robolectric.Robolectric;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the launcher leads to the apartment choice, which opens the home screen. */
-public class StartAppTest extends JobTestSupport {
+/** The launcher leads to the apartment choice, which opens the home screen. */
+public class StartAppTest extends AppTestSupport {
 
     @Test
     public void launcherListsApartmentsAndOpensHomeForTheChosenOne() {

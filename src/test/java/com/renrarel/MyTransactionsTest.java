@@ -1,7 +1,7 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
-import static com.renrarel.jobs.ComingTomorrowJobTest.home;
-import static com.renrarel.jobs.ComingTomorrowJobTest.row;
+import static com.renrarel.ComingTomorrowTest.home;
+import static com.renrarel.ComingTomorrowTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,8 +9,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.MainActivity;
 import com.renrarel.activity.MyTransactionsActivity;
 import com.renrarel.app.AppConfig;
@@ -21,8 +19,8 @@ import java.time.LocalDate;
 
 import stubserver.ApiServer;
 
-/** Job 14: the drawer's My transactions lists the user's paid orders. */
-public class MyTransactionsJobTest extends JobTestSupport {
+/** The drawer's My transactions lists the user's paid orders. */
+public class MyTransactionsTest extends AppTestSupport {
 
     static MyTransactionsActivity transactions() {
         MainActivity main = home();

@@ -1,4 +1,4 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -13,8 +13,6 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.ApartmentListActivity;
 import com.renrarel.activity.FirsttimeProfilePageActiviety;
 import com.renrarel.app.AppConfig;
@@ -32,8 +30,8 @@ import java.util.Map;
 
 import stubserver.ApiServer;
 
-/** Job 5: the first-time profile picks an apartment (filtered list) and block and saves them. */
-public class FirstTimeProfileJobTest extends JobTestSupport {
+/** The first-time profile picks an apartment (filtered list) and block and saves them. */
+public class FirstTimeProfileTest extends AppTestSupport {
 
     private static FirsttimeProfilePageActiviety open() {
         logInSeedUser();
@@ -78,7 +76,7 @@ public class FirstTimeProfileJobTest extends JobTestSupport {
 
         type(profile, R.id.profileflat, "T2-504");
         tap(profile.findViewById(R.id.update));
-        waitFor("saved", FirstTimeProfileJobTest::faqOffered);
+        waitFor("saved", FirstTimeProfileTest::faqOffered);
         Map<String, Object> user = ApiServer.user("1");
         assertEquals("Lake View Residency", user.get("apartment"));
         assertEquals("4", user.get("block_id"));
@@ -94,7 +92,7 @@ public class FirstTimeProfileJobTest extends JobTestSupport {
         assertEquals(View.GONE, profile.findViewById(R.id.idBlockTitle).getVisibility());
 
         tap(profile.findViewById(R.id.update));
-        waitFor("saved", FirstTimeProfileJobTest::faqOffered);
+        waitFor("saved", FirstTimeProfileTest::faqOffered);
         Map<String, Object> user = ApiServer.user("1");
         assertEquals("Sunrise Villas", user.get("apartment"));
         assertNull(user.get("block_id"));
@@ -106,7 +104,7 @@ public class FirstTimeProfileJobTest extends JobTestSupport {
         assertEquals("Green Meadows, Madhapur", text(profile, R.id.aprtmentname));
         type(profile, R.id.profileflat, "A-102");
         tap(profile.findViewById(R.id.update));
-        waitFor("saved", FirstTimeProfileJobTest::faqOffered);
+        waitFor("saved", FirstTimeProfileTest::faqOffered);
         assertEquals("Green Meadows", ApiServer.user("1").get("apartment"));
         assertEquals("A-102", ApiServer.user("1").get("plotno"));
     }

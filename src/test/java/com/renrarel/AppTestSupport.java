@@ -36,7 +36,7 @@ import stubserver.ApiServer;
 /** Runs the app in Robolectric against the server stand-in, as a device with a network would. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public abstract class JobTestSupport {
+public abstract class AppTestSupport {
 
     @Before
     public void startDeviceAndServer() throws Exception {

@@ -1,4 +1,4 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.Metadata;
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.AboutUsActivity;
 import com.renrarel.activity.AddMoneyActivity;
 import com.renrarel.activity.ApartmentRequestActivity;
@@ -43,8 +41,8 @@ import java.lang.reflect.Method;
 
 import stubserver.ApiServer;
 
-/** Job 6: the home screen's server data, the device token and the drawer. */
-public class HomeJobTest extends JobTestSupport {
+/** The home screen's server data, the device token and the drawer. */
+public class HomeTest extends AppTestSupport {
     static final int[] DRAWER = {R.id.drawer_profile, R.id.drawer_smileycash, R.id.drawer_myorders, R.id.drawer_transactions,
             R.id.drawer_notifications, R.id.drawer_calendar, R.id.drawer_contact, R.id.drawer_faq, R.id.drawer_aboutus,
             R.id.drawer_apartment_request};

@@ -1,4 +1,4 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.CommingTomorrowActivity;
 import com.renrarel.activity.LoginActivity;
 import com.renrarel.activity.MainActivity;
@@ -25,8 +23,8 @@ import java.time.LocalDate;
 
 import stubserver.ApiServer;
 
-/** Job 11: tomorrow's deliveries listed; one product, then the whole day, cancelled for tomorrow. */
-public class ComingTomorrowJobTest extends JobTestSupport {
+/** Tomorrow's deliveries listed; one product, then the whole day, cancelled for tomorrow. */
+public class ComingTomorrowTest extends AppTestSupport {
     static final String TOMORROW = LocalDate.now().plusDays(1).toString();
 
     static MainActivity home() {

@@ -1,4 +1,4 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.FacebookException;
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.LoginActivity;
 import com.renrarel.activity.SplashScreenActivity;
 import com.renrarel.helper.PreferManager;
@@ -25,8 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: logging in with email or mobile and password; wrong passwords and social sign-in fail on screen. */
-public class LoginJobTest extends JobTestSupport {
+/** Logging in with email or mobile and password; wrong passwords and social sign-in fail on screen. */
+public class LoginTest extends AppTestSupport {
 
     private static LoginActivity open() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -1,7 +1,7 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
-import static com.renrarel.jobs.ComingTomorrowJobTest.home;
-import static com.renrarel.jobs.ComingTomorrowJobTest.row;
+import static com.renrarel.ComingTomorrowTest.home;
+import static com.renrarel.ComingTomorrowTest.row;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.MainActivity;
 import com.renrarel.activity.MyOrdersActivity;
 import com.renrarel.activity.OrderInfoActivity;
@@ -25,8 +23,8 @@ import java.util.Locale;
 
 import stubserver.ApiServer;
 
-/** Job 13: the drawer's My orders lists the paid orders, page by page; one opens with its products. */
-public class MyOrdersJobTest extends JobTestSupport {
+/** The drawer's My orders lists the paid orders, page by page; one opens with its products. */
+public class MyOrdersTest extends AppTestSupport {
 
     static MyOrdersActivity myOrders() {
         MainActivity main = home();

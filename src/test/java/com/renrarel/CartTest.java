@@ -1,4 +1,4 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.razorpay.PaymentData;
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.CartActivity;
 import com.renrarel.activity.MainActivity;
 import com.renrarel.activity.OrderSummaryActivity;
@@ -34,8 +32,8 @@ import java.util.Map;
 
 import stubserver.ApiServer;
 
-/** Job 10: the cart lists, changes and checks out its items; gateways answer unpaid. */
-public class CartJobTest extends JobTestSupport {
+/** The cart lists, changes and checks out its items; gateways answer unpaid. */
+public class CartTest extends AppTestSupport {
 
     static void addToCart(String productId, int qty) {
         api("/instantCart", "{\"userid\":\"1\",\"productid\":\"" + productId + "\",\"quantity\":\"" + qty + "\"}");

@@ -1,4 +1,4 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
 import static org.junit.Assert.assertEquals;
 
@@ -7,15 +7,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.FAQActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 18: the FAQ screen lists the server's questions with their answers. */
-public class FaqJobTest extends JobTestSupport {
+/** The FAQ screen lists the server's questions with their answers. */
+public class FaqTest extends AppTestSupport {
 
     @Test
     public void listsQuestionsAndAnswers() {

@@ -1,4 +1,4 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.ForgotPasswordActivtiy;
 import com.renrarel.activity.LoginActivity;
 import com.renrarel.helper.PreferManager;
@@ -18,8 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
 
-/** Job 4: forgotten password reset by OTP; the new password then logs in and the old one no longer does. */
-public class ForgotPasswordJobTest extends JobTestSupport {
+/** Forgotten password reset by OTP; the new password then logs in and the old one no longer does. */
+public class ForgotPasswordTest extends AppTestSupport {
 
     @Test
     public void otpResetsThePasswordAndTheNewOneLogsIn() {

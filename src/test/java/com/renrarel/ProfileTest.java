@@ -1,9 +1,7 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
 import static org.junit.Assert.assertEquals;
 
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.ProfileActivity;
 import com.renrarel.helper.PreferManager;
 
@@ -16,8 +14,8 @@ import java.util.Map;
 
 import stubserver.ApiServer;
 
-/** Job 20: the profile shown from the server and updated there. */
-public class ProfileJobTest extends JobTestSupport {
+/** The profile shown from the server and updated there. */
+public class ProfileTest extends AppTestSupport {
 
     @Test
     public void showsTheProfileAndUpdatesItOnTheServer() {

@@ -1,4 +1,4 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.Spinner;
 
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.ContactActivity;
 import com.renrarel.app.AppConfig;
 import com.renrarel.helper.PreferManager;
@@ -24,8 +22,8 @@ import java.util.Map;
 
 import stubserver.ApiServer;
 
-/** Job 17: contact details filled in from the server, a subject chosen and a message sent. */
-public class ContactJobTest extends JobTestSupport {
+/** Contact details filled in from the server, a subject chosen and a message sent. */
+public class ContactTest extends AppTestSupport {
 
     @Test
     public void sendsAMessageWithASubjectAndRefusesEmptyFields() {

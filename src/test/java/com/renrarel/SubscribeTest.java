@@ -1,4 +1,4 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +11,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.CartActivity;
 import com.renrarel.activity.EditSubscription;
 import com.renrarel.activity.ProductActivity;
@@ -30,8 +28,8 @@ import java.util.Map;
 
 import stubserver.ApiServer;
 
-/** Job 8: a product opens EditSubscription; subscribe, edit and end a subscription on the server. */
-public class SubscribeJobTest extends JobTestSupport {
+/** A product opens EditSubscription; subscribe, edit and end a subscription on the server. */
+public class SubscribeTest extends AppTestSupport {
 
     /** The product row's button, in the product list of category 11 (Milk). */
     static View productButton(ProductActivity products, int position, int id) {

@@ -1,4 +1,4 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
 import static org.junit.Assert.assertEquals;
 
@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.MainActivity;
 import com.renrarel.activity.ProductActivity;
 import com.renrarel.activity.VerticalMenusActivity;
@@ -25,8 +23,8 @@ import java.util.Map;
 
 import stubserver.ApiServer;
 
-/** Job 7: a super category's categories and products; add, increase and decrease; the cart badge. */
-public class BrowseCartJobTest extends JobTestSupport {
+/** A super category's categories and products; add, increase and decrease; the cart badge. */
+public class BrowseCartTest extends AppTestSupport {
 
     static RecyclerView products(android.app.Activity screen) {
         RecyclerView list = screen.findViewById(R.id.product_recycerview);
@@ -53,7 +51,7 @@ public class BrowseCartJobTest extends JobTestSupport {
     @Test
     public void homeSuperCategoryListsCategoriesAndProductsAndTheCartFollows() {
         logInSeedUser();
-        MainActivity main = HomeJobTest.home();
+        MainActivity main = HomeTest.home();
         tap(rowAt(main.findViewById(R.id.home_recyclerview), 0).findViewById(R.id.imageView));
         VerticalMenusActivity menus = next(main, VerticalMenusActivity.class);
         assertEquals("1", menus.getIntent().getStringExtra("supercategory_id"));
@@ -84,7 +82,7 @@ public class BrowseCartJobTest extends JobTestSupport {
         assertEquals(1, cart.size());
         assertEquals("101", cart.get(0).get("productid"));
         assertEquals("2", cart.get(0).get("qty"));
-        MainActivity back = HomeJobTest.home();
+        MainActivity back = HomeTest.home();
         waitFor("home badge", () -> "1".equals(badge(back)));
     }
 

@@ -1,4 +1,4 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
 import static org.junit.Assert.assertEquals;
 
@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.MainActivity;
 import com.renrarel.activity.NotificationsActivity;
 import com.renrarel.helper.PreferManager;
@@ -18,8 +16,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 16: notifications in pages of five, the next page on scroll. */
-public class NotificationsJobTest extends JobTestSupport {
+/** Notifications in pages of five, the next page on scroll. */
+public class NotificationsTest extends AppTestSupport {
 
     @Test
     public void listsNotificationsAndLoadsTheNextPageOnScroll() {

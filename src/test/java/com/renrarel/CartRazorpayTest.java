@@ -1,21 +1,19 @@
-package com.renrarel.jobs;
+package com.renrarel;
 
-import static com.renrarel.jobs.CartJobTest.addToCart;
-import static com.renrarel.jobs.CartJobTest.openCart;
-import static com.renrarel.jobs.CartJobTest.payWith;
+import static com.renrarel.CartTest.addToCart;
+import static com.renrarel.CartTest.openCart;
+import static com.renrarel.CartTest.payWith;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.renrarel.JobTestSupport;
-import com.renrarel.R;
 import com.renrarel.activity.CartActivity;
 
 import org.junit.Test;
 
 import stubserver.ApiServer;
 
-/** Job 10, Razorpay's success: the order is paid with Razorpay's own payment id (its own class: one checkout per run). */
-public class CartRazorpayJobTest extends JobTestSupport {
+/** Razorpay's success: the order is paid with Razorpay's own payment id (its own class: one checkout per run). */
+public class CartRazorpayTest extends AppTestSupport {
 
     @Test
     public void razorpaysPaymentIdReachesTheServer() {
