@@ -87,21 +87,17 @@ import retrofit.client.OkClient;
 import retrofit.client.Response;
 
 /**
- * One data source per screen: each constructor stores the caller in the fields its callbacks use
+ * One data source per screen: each constructor stores the caller in the field its callbacks use
  * and leaves the others null. A callback that reaches a field not set by the constructor used
  * throws NullPointerException, so call only the methods meant for the screen passed in.
  */
 public class RenraRelDataSource {
     private static final String TAG = RenraRelDataSource.class.getSimpleName();
-    private ProfileActivity profileFragment1;
+    private ProfileActivity profileActivity;
     private SmileyCashActivity smileyCashActivity;
-    private CartActivity cartActivity4;
-    private ForgotPasswordActivtiy forgotPassword;
+    private CartActivity cartActivity;
+    private ForgotPasswordActivtiy forgotPasswordActivity;
     private CalendarSubFragment calendarSubFragment;
-    private CartActivity checkoutresponse;
-    private CartActivity cartcheckouproperties;
-    private CartActivity checkoutpayment;
-    private CartActivity checkoutdelete;
     private MainActivity mainActivity;
     private int profilepage;
     private int updatevalue;
@@ -109,23 +105,16 @@ public class RenraRelDataSource {
     private int cartcheckout;
     private int cartcount;
     private int checkoutvalue;
-    private HomeFragment homeFragment1;
-    private HomeFragment homeFragment2;
+    private HomeFragment homeFragment;
     private int cartdelete;
-    private CartActivity cartalldelete;
     private int orderresponse;
-    private CartActivity payment;
-    private CartActivity orderpaymentres;
-    private CartActivity orderpaymentfailer;
-    private CalendarDataAdapter calendarDataAdapter2;
-    private ProductActivity productActivity1;
-    private SubcriptionActivity subscriptionactivity;
+    private CalendarDataAdapter calendarDataAdapter;
+    private ProductActivity productActivity;
+    private SubcriptionActivity subscriptionActivity;
     private ProductFragment productFragment;
     private int percentage;
-    private CartActivity paymentres;
-    private FAQActivity faqFragment;
-    private LoginActivity loginActivity2;
-    private ForgotPasswordActivtiy forgotPasswordActivtiy2;
+    private FAQActivity faqActivity;
+    private LoginActivity loginActivity;
     private int notificationmessage;
     /**
      * Final step of the status flow; the response goes to the listener only while one is
@@ -152,11 +141,8 @@ public class RenraRelDataSource {
     };
     private IPaytmResponseListener mPaytmResListner;
     private MyTransactionsActivity  myTransactionsActivity;
-    private CalendarActivity calendarActivity1;
-    private EditSubscription editpaymnetper;
-    private CartActivity cartActivitysmiley;
-    private CalendarActivity calendarFragment;
-    private MainActivity notiocationmain;
+    private CalendarActivity calendarActivity;
+    private EditSubscription editSubscription;
     /**
      * Second step of the transaction status flow: the checksum service returns a new hash and
      * order id, and both go into the JSON body posted to the gateway status endpoint.
@@ -194,13 +180,11 @@ public class RenraRelDataSource {
             }
         }
     };
-    private RegisterActivity resendotp;
-    private ChooseYourApartmentActivity afterSplashScreenActivity2;
+    private RegisterActivity registerActivity;
+    private ChooseYourApartmentActivity chooseYourApartmentActivity;
     private int review;
     private int successvalue;
-    private RegisterActivity registerActivity;
     private int profilevalues;
-    private ProfileActivity profileFragment;
     /**
      * First step of checkout: forwards the checksum response to the registered listener, if any.
      */
@@ -223,11 +207,7 @@ public class RenraRelDataSource {
         }
     };
     private int cancelDayorder;
-    private EditSubscription editSubscription2;
-    private EditSubscription editSubscription3;
     private int smileyvalue;
-    private CalendarDataAdapter calendarDataAdapter1;
-    private ChooseYourApartmentActivity afterSplashScreenActivity1;
     // cartcount selects which screen receives the cart count
     Callback CallbackCartcount = new Callback() {
         @Override
@@ -246,25 +226,25 @@ public class RenraRelDataSource {
                 }
                 case 2: {
                     if(o!=null) {
-                        productActivity1.showCartCountDisplay(o);
+                        productActivity.showCartCountDisplay(o);
                     }
                     break;
                 }
                 case 3: {
                     if(o!=null) {
-                        editSubscription2.showCartCountDisplay(o);
+                        editSubscription.showCartCountDisplay(o);
                     }
                     break;
                 }
                 case 5: {
                     if(o!=null) {
-                        calendarActivity1.showCartCountDisplay(o);
+                        calendarActivity.showCartCountDisplay(o);
                     }
                     break;
                 }
                 case 6: {
                     if(o!=null) {
-                        subscriptionactivity.showCartCountDisplay(o);
+                        subscriptionActivity.showCartCountDisplay(o);
                     }
                     break;
                 }
@@ -309,26 +289,26 @@ public class RenraRelDataSource {
             switch (smileyvalue) {
                 case 1: {
                     if(o!=null) {
-                        myTransactions_fragment.showResponse(o);
+                        smileyCashActivity.showResponse(o);
                     }
                     break;
                 }
                 case 2: {
                     if(o!=null) {
 
-                        homeFragment2.showCashresponse(o);
+                        homeFragment.showCashresponse(o);
                     }
                     break;
                 }
                 case 3: {
                     if(o!=null) {
-                        cartActivitysmiley.showCashresponse(o);
+                        cartActivity.showCashresponse(o);
                     }
                     break;
                 }
                 case 4: {
                     if(o!=null) {
-                        editSubscription6.showCashresponse(o);
+                        editSubscription.showCashresponse(o);
                     }
                     break;
                 }
@@ -347,43 +327,15 @@ public class RenraRelDataSource {
 
         }
     };
-    private EditSubscription editSubscription1;
-    private HomeFragment homeFragment;
-    private CartActivity cartdeletetoolbar;
-    private ProductActivity productActivity;
-    private LoginActivity loginActivity;
     private int daywisedelete;
     private MyOrdersActivity myOrdersActivity;
-    private EditSubscription editSubscription4;
-    private EditSubscription editSubscription5;
-    private EditSubscription editSubscription6;
-    private ContactActivity contactFragment2;
+    private ContactActivity contactActivity;
     private NotificationsActivity notificationsActivity;
-    private EditSubscription editSubscription7;
-    private LoginActivity loginActivity1;
-    private SmileyCashActivity myTransactions_fragment;
-    private ForgotPasswordActivtiy forgotPasswordActivtiy1;
-    private SubcriptionActivity subcriptonsFragment;
-    private RegisterActivity otpregister;
-    private CartActivity cartActivity2;
-    private CartActivity cartActivity1;
-    private CartActivity cartActivity;
-    private EditSubscription editSubscription;
-    private ChooseYourApartmentActivity afterSplashScreenActivity;
     private FragmentDrawer fragmentDrawer;
-    private CartActivity cartActivity3;
-    private CommingTomorrowActivity commingTomorrowActivity2;
-    private ContactActivity contactFragment;
-    private ContactActivity contactFragment1;
-    private ContactActivity contactFragment3;
-    private CommingTomorrowActivity commingTomorrowActivity1;
     private CommingTomorrowActivity commingTomorrowActivity;
     private CommingTommorrowAdapter commingTommorrowAdapter;
     private FirsttimeProfilePageActiviety firsttimeProfilePageActiviety;
-    private FirsttimeProfilePageActiviety firsttimeProfilePageActiviety1;
     private ApartmentRequestActivity apartmentRequestActivity;
-    private CalendarDataAdapter calendarDataAdapter;
-    private CommingTommorrowAdapter daywisedeleteadapter;
     int values;
     private CustomCalendar customCalendar;
     /**
@@ -397,7 +349,7 @@ public class RenraRelDataSource {
                 Logger.res(TAG, "CallbackMenulistResponse::Received null response from serer");
             } else {
                 Logger.res(TAG, "CallbackMenulistResponse : " + o.toString());
-                homeFragment1.showMenulist((Menulist) o);
+                homeFragment.showMenulist((Menulist) o);
             }
 
         }
@@ -412,7 +364,7 @@ public class RenraRelDataSource {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "CallbackSubscribeproduct : " + o.toString());
-            editSubscription1.showResponseproduct(o);
+            editSubscription.showResponseproduct(o);
         }
 
         @Override
@@ -425,7 +377,7 @@ public class RenraRelDataSource {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "Callbackdeletecart : " + o.toString());
-            cartActivity1.deleteResponse(o);
+            cartActivity.deleteResponse(o);
         }
 
         @Override
@@ -437,7 +389,7 @@ public class RenraRelDataSource {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "Callbackgetproperties : " + o.toString());
-            cartActivity3.showCartResponse(o);
+            cartActivity.showCartResponse(o);
         }
 
         @Override
@@ -449,7 +401,7 @@ public class RenraRelDataSource {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackeditsubscriptionclass : " + o.toString());
-            editSubscription3.showeditSubscriptiondetails(o);
+            editSubscription.showeditSubscriptiondetails(o);
         }
 
         @Override
@@ -462,7 +414,7 @@ public class RenraRelDataSource {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackendsubscription : " + o.toString());
-            editSubscription4.showendsubscription(o);
+            editSubscription.showendsubscription(o);
         }
 
         @Override
@@ -474,7 +426,7 @@ public class RenraRelDataSource {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackforgotpassword : " + o.toString());
-            forgotPasswordActivtiy1.showOtpresponse(o);
+            forgotPasswordActivity.showOtpresponse(o);
         }
 
         @Override
@@ -487,7 +439,7 @@ public class RenraRelDataSource {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackresponselist : " + o.toString());
-            contactFragment2.showsubjectlist(o);
+            contactActivity.showsubjectlist(o);
         }
 
         @Override
@@ -516,7 +468,7 @@ public class RenraRelDataSource {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackcheckoutproperties : " + o.toString());
-            cartcheckouproperties.showCartRespone(o);
+            cartActivity.showCartRespone(o);
         }
 
         @Override
@@ -528,7 +480,7 @@ public class RenraRelDataSource {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackcheckoutproperties : " + o.toString());
-            checkoutdelete.ShowDeleteResponse(o);
+            cartActivity.ShowDeleteResponse(o);
         }
 
         @Override
@@ -540,7 +492,7 @@ public class RenraRelDataSource {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackregisterotp : " + o.toString());
-            otpregister.showOtpverification(o);
+            registerActivity.showOtpverification(o);
         }
 
         @Override
@@ -552,7 +504,7 @@ public class RenraRelDataSource {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackresendotp : " + o.toString());
-            resendotp.showResendResponse(o);
+            registerActivity.showResendResponse(o);
         }
 
         @Override
@@ -564,7 +516,7 @@ public class RenraRelDataSource {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackresendotp : " + o.toString());
-            orderpaymentres.showcreateorderres(o);
+            cartActivity.showcreateorderres(o);
         }
 
         @Override
@@ -576,7 +528,7 @@ public class RenraRelDataSource {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackresendotp : " + o.toString());
-            orderpaymentfailer.showpaymentfailerresponse(o);
+            cartActivity.showpaymentfailerresponse(o);
         }
 
         @Override
@@ -678,7 +630,7 @@ public class RenraRelDataSource {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "callbackaddcontacts : " + o.toString());
-            contactFragment.showContactResponse(o);
+            contactActivity.showContactResponse(o);
         }
 
         @Override
@@ -702,7 +654,7 @@ public class RenraRelDataSource {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "CallbackgetSubscription : " + o.toString());
-            subcriptonsFragment.showSubscripionResult(o);
+            subscriptionActivity.showSubscripionResult(o);
         }
 
         @Override
@@ -714,7 +666,7 @@ public class RenraRelDataSource {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "Callbackfaqanswer : " + o.toString());
-            faqFragment.showFaqAnswerResponse(o);
+            faqActivity.showFaqAnswerResponse(o);
         }
 
         @Override
@@ -726,7 +678,7 @@ public class RenraRelDataSource {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "Callbackcustomdates : " + o.toString());
-            calendarFragment.showCalendarResponse(o);
+            calendarActivity.showCalendarResponse(o);
         }
 
         @Override
@@ -750,7 +702,7 @@ public class RenraRelDataSource {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackforgotpassword : " + o.toString());
-            forgotPassword.showForgotPasswordResponse(o);
+            forgotPasswordActivity.showForgotPasswordResponse(o);
         }
 
         @Override
@@ -763,7 +715,7 @@ public class RenraRelDataSource {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackresetpassword : " + o.toString());
-            forgotPassword.showResetPasswordResponse(o);
+            forgotPasswordActivity.showResetPasswordResponse(o);
         }
 
         @Override
@@ -794,7 +746,7 @@ public class RenraRelDataSource {
         public void success(Object o, Response response) {
             Logger.res(TAG, "CallbackUpdateprofile : " + o.toString());
             if (profilepage == 1) {
-                profileFragment1.showUpdateResponse(o);
+                profileActivity.showUpdateResponse(o);
             } else {
                 firsttimeProfilePageActiviety.showUpdateResponse(o);
             }
@@ -809,7 +761,7 @@ public class RenraRelDataSource {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbacklocationresult : " + o.toString());
-            afterSplashScreenActivity.showlocationlist(o);
+            chooseYourApartmentActivity.showlocationlist(o);
         }
 
         @Override
@@ -842,7 +794,7 @@ public class RenraRelDataSource {
                 case 1: {
                     if(o!=null) {
 
-                        profileFragment.showresponse(o);
+                        profileActivity.showresponse(o);
                     }
                     break;
                 }
@@ -854,13 +806,13 @@ public class RenraRelDataSource {
                 }
                 case 3: {
                     if(o!=null) {
-                        contactFragment3.showresponse(o);
+                        contactActivity.showresponse(o);
                     }
                     break;
                 }
                 case 4: {
                     if(o!=null) {
-                        firsttimeProfilePageActiviety1.showresponse(o);
+                        firsttimeProfilePageActiviety.showresponse(o);
                     }
                     break;
                 }
@@ -878,7 +830,7 @@ public class RenraRelDataSource {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackgetcontactsreponse : " + o.toString());
-            contactFragment1.showContactDetailsResponse(o);
+            contactActivity.showContactDetailsResponse(o);
         }
 
         @Override
@@ -895,7 +847,7 @@ public class RenraRelDataSource {
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackresendotp : " + o.toString());
             if (updatevalue == 1) {
-                calendarDataAdapter2.showupdateResponse(o);
+                calendarDataAdapter.showupdateResponse(o);
             }
             if (updatevalue == 2) {
                 commingTommorrowAdapter.showupdateResponse(o);
@@ -909,17 +861,16 @@ public class RenraRelDataSource {
         }
     };
     /**
-     * socialvalues picks one of two fields, but the LoginActivity constructor sets both to the
-     * same screen.
+     * socialvalues picks one of two branches; both go to the login screen.
      */
     Callback Callbacksociallogin = new Callback() {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbacksociallogin : " + o.toString());
             if (socialvalues == 1) {
-                loginActivity1.showsocialresponse(o);
+                loginActivity.showsocialresponse(o);
             } else {
-                loginActivity2.showsocialresponse(o);
+                loginActivity.showsocialresponse(o);
             }
         }
 
@@ -937,7 +888,7 @@ public class RenraRelDataSource {
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackcartcheckoutresponse : " + o.toString());
             if (cartcheckout == 1) {
-                checkoutresponse.showcheckoutresponse(o);
+                cartActivity.showcheckoutresponse(o);
             }
         }
 
@@ -956,9 +907,9 @@ public class RenraRelDataSource {
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-CallbackdeleteProduct : " + o.toString());
             if (daywisedelete == 1) {
-                calendarDataAdapter1.showCalandarproductresponse(o);
+                calendarDataAdapter.showCalandarproductresponse(o);
             } else {
-                daywisedeleteadapter.showCalendarProductsResponse(o);
+                commingTommorrowAdapter.showCalendarProductsResponse(o);
             }
         }
 
@@ -976,10 +927,10 @@ public class RenraRelDataSource {
             Logger.res(TAG, "123456-Callbackalldelete : " + o.toString());
             switch (cartdelete) {
                 case 1:
-                    cartalldelete.showallresponse(o);
+                    cartActivity.showallresponse(o);
                     break;
                 case 2:
-                    cartdeletetoolbar.showallresponsetoolbar(o);
+                    cartActivity.showallresponsetoolbar(o);
                     break;
             }
 
@@ -1001,7 +952,7 @@ public class RenraRelDataSource {
             if (cancelDayorder == 1) {
                 calendarDataAdapter.showdeleteDayOrderResponse(o);
             } else {
-                commingTomorrowActivity2.showalldeleteResponse(o);
+                commingTomorrowActivity.showalldeleteResponse(o);
             }
         }
 
@@ -1019,11 +970,11 @@ public class RenraRelDataSource {
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackorderresponse : " + o.toString());
             if (orderresponse == 1) {
-                cartActivity4.showCartOderResponse(o);
+                cartActivity.showCartOderResponse(o);
             } else if (orderresponse == 2) {
-                payment.showOrderpaymentresponse(o);
+                cartActivity.showOrderpaymentresponse(o);
             } else if (orderresponse == 3) {
-                payment.proceedPaytmpayment(o);
+                cartActivity.proceedPaytmpayment(o);
             }
         }
 
@@ -1040,7 +991,7 @@ public class RenraRelDataSource {
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbacksubscriptionapi : " + o.toString());
             if (successvalue == 1) {
-                editSubscription7.showSucessmessage(o);
+                editSubscription.showSucessmessage(o);
             }
 
         }
@@ -1055,7 +1006,7 @@ public class RenraRelDataSource {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackupdateresponse : " + o.toString());
-            editSubscription5.showEditSubscripitonResponse(o);
+            editSubscription.showEditSubscripitonResponse(o);
         }
 
         @Override
@@ -1073,7 +1024,7 @@ public class RenraRelDataSource {
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-CallbackCheckoutresponse : " + o.toString());
             if (review == 1) {
-                checkoutresponse.showCheckoutPaymentResponse(o);
+                cartActivity.showCheckoutPaymentResponse(o);
             }
         }
 
@@ -1091,13 +1042,13 @@ public class RenraRelDataSource {
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackpaymentpercentage : " + o.toString());
             if (percentage == 1) {
-                paymentres.showpaymnetper(o);
+                cartActivity.showpaymnetper(o);
             }
             if (percentage == 2) {
-                editpaymnetper.showpaymnetper(o);
+                editSubscription.showpaymnetper(o);
             }
             if (percentage == 3) {
-                percentagedatasource.showpaymnetper(o);
+                calendarSubFragment.showpaymnetper(o);
             }
         }
 
@@ -1106,7 +1057,6 @@ public class RenraRelDataSource {
             Logger.res(TAG, "123456-Callbackpaymentpercentage : failure");
         }
     };
-    private CalendarSubFragment percentagedatasource;
     /**
      * notificationmessage 1 uses the notifications screen; any other value uses the main activity.
      */
@@ -1118,7 +1068,7 @@ public class RenraRelDataSource {
                 notificationsActivity.showresponse(o);
 
             } else {
-                notiocationmain.showrespone(o);
+                mainActivity.showrespone(o);
             }
         }
 
@@ -1160,27 +1110,21 @@ public class RenraRelDataSource {
     private AddMoneyActivity addMoneyActivity;
     public RenraRelDataSource(RegisterActivity registerActivity) {
         this.registerActivity=registerActivity;
-        otpregister=registerActivity;
-        resendotp=registerActivity;
         init();
     }
 
     public RenraRelDataSource(MainActivity mainActivity) {
         this.mainActivity=mainActivity;
-        notiocationmain=mainActivity;
         init();
     }
 
     public RenraRelDataSource(HomeFragment homeFragment) {
         this.homeFragment=homeFragment;
-        homeFragment1=homeFragment;
-        homeFragment2=homeFragment;
         init();
     }
 
     public RenraRelDataSource(ProductActivity productActivity) {
         this.productActivity=productActivity;
-        productActivity1=productActivity;
         init();
     }
 
@@ -1191,21 +1135,6 @@ public class RenraRelDataSource {
 
     public RenraRelDataSource(CartActivity cartActivity) {
         this.cartActivity=cartActivity;
-        cartActivity1=cartActivity;
-        cartActivity2=cartActivity;
-        cartActivity3=cartActivity;
-        cartActivity4=cartActivity;
-        checkoutresponse=cartActivity;
-        cartcheckouproperties=cartActivity;
-        checkoutpayment=cartActivity;
-        checkoutdelete=cartActivity;
-        cartalldelete=cartActivity;
-        cartdeletetoolbar=cartActivity;
-        payment=cartActivity;
-        orderpaymentres=cartActivity;
-        orderpaymentfailer=cartActivity;
-        paymentres=cartActivity;
-        cartActivitysmiley=cartActivity;
         init();
     }
 
@@ -1216,45 +1145,31 @@ public class RenraRelDataSource {
 
     public RenraRelDataSource(LoginActivity loginActivity) {
         this.loginActivity=loginActivity;
-        loginActivity1=loginActivity;
-        loginActivity2=loginActivity;
         init();
     }
 
-    public RenraRelDataSource(ProfileActivity profileFragment) {
-        this.profileFragment=profileFragment;
-        profileFragment1=profileFragment;
+    public RenraRelDataSource(ProfileActivity profileActivity) {
+        this.profileActivity=profileActivity;
         init();
     }
 
-    public RenraRelDataSource(CalendarActivity calendarFragment) {
-        this.calendarFragment=calendarFragment;
-        calendarActivity1=calendarFragment;
+    public RenraRelDataSource(CalendarActivity calendarActivity) {
+        this.calendarActivity=calendarActivity;
         init();
     }
 
     public RenraRelDataSource(CalendarSubFragment calendarSubFragment) {
         this.calendarSubFragment=calendarSubFragment;
-        percentagedatasource=calendarSubFragment;
         init();
     }
 
     public RenraRelDataSource(EditSubscription editSubscription) {
         this.editSubscription=editSubscription;
-        editSubscription1=editSubscription;
-        editSubscription2=editSubscription;
-        editSubscription3=editSubscription;
-        editSubscription4=editSubscription;
-        editSubscription5=editSubscription;
-        editSubscription6=editSubscription;
-        editSubscription7=editSubscription;
-        editpaymnetper=editSubscription;
         init();
     }
 
-    public RenraRelDataSource(SmileyCashActivity myTransactions_fragment) {
-        this.myTransactions_fragment=myTransactions_fragment;
-        smileyCashActivity=myTransactions_fragment;
+    public RenraRelDataSource(SmileyCashActivity smileyCashActivity) {
+        this.smileyCashActivity=smileyCashActivity;
         init();
     }
 
@@ -1263,10 +1178,8 @@ public class RenraRelDataSource {
         init();
     }
 
-    public RenraRelDataSource(ChooseYourApartmentActivity afterSplashScreenActivity) {
-        this.afterSplashScreenActivity=afterSplashScreenActivity;
-        afterSplashScreenActivity1=afterSplashScreenActivity;
-        afterSplashScreenActivity2=afterSplashScreenActivity;
+    public RenraRelDataSource(ChooseYourApartmentActivity chooseYourApartmentActivity) {
+        this.chooseYourApartmentActivity=chooseYourApartmentActivity;
         init();
     }
 
@@ -1275,24 +1188,18 @@ public class RenraRelDataSource {
         init();
     }
 
-    public RenraRelDataSource(SubcriptionActivity subcriptonsFragment) {
-        this.subcriptonsFragment = subcriptonsFragment;
-        subscriptionactivity=subcriptonsFragment;
+    public RenraRelDataSource(SubcriptionActivity subscriptionActivity) {
+        this.subscriptionActivity = subscriptionActivity;
         init();
     }
 
-    public RenraRelDataSource(ForgotPasswordActivtiy forgotPassword) {
-        this.forgotPassword =  forgotPassword;
-        forgotPasswordActivtiy1=forgotPassword;
-        forgotPasswordActivtiy2=forgotPassword;
+    public RenraRelDataSource(ForgotPasswordActivtiy forgotPasswordActivity) {
+        this.forgotPasswordActivity =  forgotPasswordActivity;
         init();
     }
 
-    public RenraRelDataSource(ContactActivity contactFragment) {
-        this.contactFragment = contactFragment;
-        contactFragment1=contactFragment;
-        contactFragment2=contactFragment;
-        contactFragment3=contactFragment;
+    public RenraRelDataSource(ContactActivity contactActivity) {
+        this.contactActivity = contactActivity;
         init();
     }
 
@@ -1301,8 +1208,8 @@ public class RenraRelDataSource {
         init();
     }
 
-    public RenraRelDataSource(FAQActivity faqFragment) {
-        this.faqFragment = faqFragment;
+    public RenraRelDataSource(FAQActivity faqActivity) {
+        this.faqActivity = faqActivity;
         init();
     }
 
@@ -1314,27 +1221,21 @@ public class RenraRelDataSource {
 
     public RenraRelDataSource(FirsttimeProfilePageActiviety firsttimeProfilePageActiviety) {
         this.firsttimeProfilePageActiviety = firsttimeProfilePageActiviety;
-        this.firsttimeProfilePageActiviety1 = firsttimeProfilePageActiviety;
         init();
     }
 
     public RenraRelDataSource(CommingTommorrowAdapter commingTommorrowAdapter) {
         this.commingTommorrowAdapter =commingTommorrowAdapter;
-        daywisedeleteadapter=commingTommorrowAdapter;
         init();
     }
 
     public RenraRelDataSource(CalendarDataAdapter calendarDataAdapter) {
         this.calendarDataAdapter = calendarDataAdapter;
-        calendarDataAdapter1=calendarDataAdapter;
-        calendarDataAdapter2=calendarDataAdapter;
         init();
     }
 
     public RenraRelDataSource(CommingTomorrowActivity commingTomorrowActivity) {
         this.commingTomorrowActivity = commingTomorrowActivity;
-        commingTomorrowActivity1=commingTomorrowActivity;
-        commingTomorrowActivity2=commingTomorrowActivity;
         init();
     }
 
