@@ -99,23 +99,23 @@ public class RenraRelDataSource {
     private ForgotPasswordActivtiy forgotPasswordActivity;
     private CalendarSubFragment calendarSubFragment;
     private MainActivity mainActivity;
-    private int profilepage;
-    private int updatevalue;
-    private int socialvalues;
-    private int cartcheckout;
-    private int cartcount;
-    private int checkoutvalue;
+    private int profileUpdateTarget;
+    private int updateCartTarget;
+    private int socialLoginTarget;
+    private int cartCheckoutTarget;
+    private int cartCountTarget;
+    private int checkoutTarget;
     private HomeFragment homeFragment;
-    private int cartdelete;
-    private int orderresponse;
+    private int cartDeleteTarget;
+    private int orderResponseTarget;
     private CalendarDataAdapter calendarDataAdapter;
     private ProductActivity productActivity;
     private SubcriptionActivity subscriptionActivity;
     private ProductFragment productFragment;
-    private int percentage;
+    private int percentageTarget;
     private FAQActivity faqActivity;
     private LoginActivity loginActivity;
-    private int notificationmessage;
+    private int notificationTarget;
     /**
      * Final step of the status flow; the response goes to the listener only while one is
      * registered, so after removePaytemResponseListener it is logged and discarded.
@@ -182,9 +182,9 @@ public class RenraRelDataSource {
     };
     private RegisterActivity registerActivity;
     private ChooseYourApartmentActivity chooseYourApartmentActivity;
-    private int review;
-    private int successvalue;
-    private int profilevalues;
+    private int checkoutPaymentTarget;
+    private int subscriptionSuccessTarget;
+    private int profileTarget;
     /**
      * First step of checkout: forwards the checksum response to the registered listener, if any.
      */
@@ -206,9 +206,9 @@ public class RenraRelDataSource {
             }
         }
     };
-    private int cancelDayorder;
-    private int smileyvalue;
-    // cartcount selects which screen receives the cart count
+    private int deleteDayOrderTarget;
+    private int smileyCashTarget;
+    // cartCountTarget selects which screen receives the cart count
     Callback CallbackCartcount = new Callback() {
         @Override
         public void success(Object o, Response response) {
@@ -217,7 +217,7 @@ public class RenraRelDataSource {
             // 3, 5, 6, 7, is dropped. The targets are set only by the MainActivity,
             // ProductActivity, EditSubscription, CalendarActivity, SubcriptionActivity and
             // SmileyCashActivity constructors respectively.
-            switch (cartcount) {
+            switch (cartCountTarget) {
                 case 1: {
                     if(o!=null) {
                         mainActivity.showCartCountDisplay(o);
@@ -286,7 +286,7 @@ public class RenraRelDataSource {
 
             // Case 5 targets addMoneyActivity, which only the IPaytmResponseListener constructor
             // sets.
-            switch (smileyvalue) {
+            switch (smileyCashTarget) {
                 case 1: {
                     if(o!=null) {
                         smileyCashActivity.showResponse(o);
@@ -327,7 +327,7 @@ public class RenraRelDataSource {
 
         }
     };
-    private int daywisedelete;
+    private int deleteProductTarget;
     private MyOrdersActivity myOrdersActivity;
     private ContactActivity contactActivity;
     private NotificationsActivity notificationsActivity;
@@ -738,14 +738,14 @@ public class RenraRelDataSource {
         }
     };
     /**
-     * Any profilepage other than 1 goes to the first-time profile screen, so that constructor must
-     * have been used for those calls.
+     * Any profileUpdateTarget other than 1 goes to the first-time profile screen, so that
+     * constructor must have been used for those calls.
      */
     Callback CallbackUpdateprofile = new Callback() {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "CallbackUpdateprofile : " + o.toString());
-            if (profilepage == 1) {
+            if (profileUpdateTarget == 1) {
                 profileActivity.showUpdateResponse(o);
             } else {
                 firsttimeProfilePageActiviety.showUpdateResponse(o);
@@ -790,7 +790,7 @@ public class RenraRelDataSource {
 
             // Values other than 1 to 4 drop the response silently, and a null body is ignored for
             // every case.
-            switch (profilevalues) {
+            switch (profileTarget) {
                 case 1: {
                     if(o!=null) {
 
@@ -839,17 +839,17 @@ public class RenraRelDataSource {
         }
     };
     /**
-     * updatevalue 1 needs the CalendarDataAdapter constructor and 2 the CommingTommorrowAdapter
-     * one; other values are dropped.
+     * updateCartTarget 1 needs the CalendarDataAdapter constructor and 2 the
+     * CommingTommorrowAdapter one; other values are dropped.
      */
     Callback Callbackupdatecartres = new Callback() {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackresendotp : " + o.toString());
-            if (updatevalue == 1) {
+            if (updateCartTarget == 1) {
                 calendarDataAdapter.showupdateResponse(o);
             }
-            if (updatevalue == 2) {
+            if (updateCartTarget == 2) {
                 commingTommorrowAdapter.showupdateResponse(o);
             }
         }
@@ -861,13 +861,13 @@ public class RenraRelDataSource {
         }
     };
     /**
-     * socialvalues picks one of two branches; both go to the login screen.
+     * socialLoginTarget picks one of two branches; both go to the login screen.
      */
     Callback Callbacksociallogin = new Callback() {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbacksociallogin : " + o.toString());
-            if (socialvalues == 1) {
+            if (socialLoginTarget == 1) {
                 loginActivity.showsocialresponse(o);
             } else {
                 loginActivity.showsocialresponse(o);
@@ -881,13 +881,13 @@ public class RenraRelDataSource {
         }
     };
     /**
-     * Responses are delivered only when cartcheckout is 1.
+     * Responses are delivered only when cartCheckoutTarget is 1.
      */
     Callback Callbackcartcheckoutresponse = new Callback() {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackcartcheckoutresponse : " + o.toString());
-            if (cartcheckout == 1) {
+            if (cartCheckoutTarget == 1) {
                 cartActivity.showcheckoutresponse(o);
             }
         }
@@ -899,14 +899,14 @@ public class RenraRelDataSource {
     };
 
     /**
-     * daywisedelete 1 uses the calendar adapter; every other value uses the coming tomorrow
+     * deleteProductTarget 1 uses the calendar adapter; every other value uses the coming tomorrow
      * adapter.
      */
     Callback CallbackdeleteProduct = new Callback() {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-CallbackdeleteProduct : " + o.toString());
-            if (daywisedelete == 1) {
+            if (deleteProductTarget == 1) {
                 calendarDataAdapter.showCalandarproductresponse(o);
             } else {
                 commingTommorrowAdapter.showCalendarProductsResponse(o);
@@ -919,13 +919,13 @@ public class RenraRelDataSource {
         }
     };
     /**
-     * cartdelete 1 and 2 choose between two CartActivity handlers; other values are dropped.
+     * cartDeleteTarget 1 and 2 choose between two CartActivity handlers; other values are dropped.
      */
     Callback Callbackalldelete = new Callback() {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackalldelete : " + o.toString());
-            switch (cartdelete) {
+            switch (cartDeleteTarget) {
                 case 1:
                     cartActivity.showallresponse(o);
                     break;
@@ -942,14 +942,14 @@ public class RenraRelDataSource {
         }
     };
     /**
-     * cancelDayorder 1 uses the calendar adapter; any other value uses the coming tomorrow
+     * deleteDayOrderTarget 1 uses the calendar adapter; any other value uses the coming tomorrow
      * activity.
      */
     Callback CallbackDayorderdelete = new Callback() {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-CallbackDayorderdelete : " + o.toString());
-            if (cancelDayorder == 1) {
+            if (deleteDayOrderTarget == 1) {
                 calendarDataAdapter.showdeleteDayOrderResponse(o);
             } else {
                 commingTomorrowActivity.showalldeleteResponse(o);
@@ -962,18 +962,18 @@ public class RenraRelDataSource {
         }
     };
     /**
-     * orderresponse 1 shows the order result, 2 the payment result and 3 starts the gateway
+     * orderResponseTarget 1 shows the order result, 2 the payment result and 3 starts the gateway
      * payment; other values are ignored. All three targets are the same CartActivity.
      */
     Callback Callbackorderresponse = new Callback() {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackorderresponse : " + o.toString());
-            if (orderresponse == 1) {
+            if (orderResponseTarget == 1) {
                 cartActivity.showCartOderResponse(o);
-            } else if (orderresponse == 2) {
+            } else if (orderResponseTarget == 2) {
                 cartActivity.showOrderpaymentresponse(o);
-            } else if (orderresponse == 3) {
+            } else if (orderResponseTarget == 3) {
                 cartActivity.proceedPaytmpayment(o);
             }
         }
@@ -984,13 +984,13 @@ public class RenraRelDataSource {
         }
     };
     /**
-     * Responses are delivered only when successvalue is 1.
+     * Responses are delivered only when subscriptionSuccessTarget is 1.
      */
     Callback Callbacksubscriptionapi = new Callback() {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbacksubscriptionapi : " + o.toString());
-            if (successvalue == 1) {
+            if (subscriptionSuccessTarget == 1) {
                 editSubscription.showSucessmessage(o);
             }
 
@@ -1017,13 +1017,13 @@ public class RenraRelDataSource {
     };
 
     /**
-     * Responses are delivered only when review is 1.
+     * Responses are delivered only when checkoutPaymentTarget is 1.
      */
     Callback CallbackCheckoutresponse = new Callback() {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-CallbackCheckoutresponse : " + o.toString());
-            if (review == 1) {
+            if (checkoutPaymentTarget == 1) {
                 cartActivity.showCheckoutPaymentResponse(o);
             }
         }
@@ -1034,20 +1034,20 @@ public class RenraRelDataSource {
         }
     };
     /**
-     * percentage 1 and 2 need the CartActivity and EditSubscription constructors; 3 needs the
+     * percentageTarget 1 and 2 need the CartActivity and EditSubscription constructors; 3 needs the
      * CalendarSubFragment one.
      */
     Callback Callbackpaymentpercentage = new Callback() {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-Callbackpaymentpercentage : " + o.toString());
-            if (percentage == 1) {
+            if (percentageTarget == 1) {
                 cartActivity.showpaymnetper(o);
             }
-            if (percentage == 2) {
+            if (percentageTarget == 2) {
                 editSubscription.showpaymnetper(o);
             }
-            if (percentage == 3) {
+            if (percentageTarget == 3) {
                 calendarSubFragment.showpaymnetper(o);
             }
         }
@@ -1058,13 +1058,13 @@ public class RenraRelDataSource {
         }
     };
     /**
-     * notificationmessage 1 uses the notifications screen; any other value uses the main activity.
+     * notificationTarget 1 uses the notifications screen; any other value uses the main activity.
      */
     Callback CallbackNotificationresult = new Callback() {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-CallbackNotificationresult : " + o.toString());
-            if (notificationmessage == 1) {
+            if (notificationTarget == 1) {
                 notificationsActivity.showresponse(o);
 
             } else {
@@ -1331,8 +1331,8 @@ public class RenraRelDataSource {
      * overlapping getprofile calls with different values on one instance route both responses by
      * the later value.
      */
-    public void getprofile(String accesstoken,int profilevalues) {
-        this.profilevalues=profilevalues;
+    public void getprofile(String accesstoken,int profileTarget) {
+        this.profileTarget=profileTarget;
         restAPI.getprofile(accesstoken, Callbackgetprofilersponse);
     }
 
@@ -1360,8 +1360,8 @@ public class RenraRelDataSource {
         restAPI.addContacts(addContacts, callbackaddcontacts);
     }
 
-    public void updateprofile(UpdateProfile updateProfile,int profilepage) {
-        this.profilepage=profilepage;
+    public void updateprofile(UpdateProfile updateProfile,int profileUpdateTarget) {
+        this.profileUpdateTarget=profileUpdateTarget;
         restAPI.updateProfile(updateProfile, CallbackUpdateprofile);
     }
 
@@ -1377,8 +1377,8 @@ public class RenraRelDataSource {
      * The cart count selector is shared by every getCartCount call on this instance; the last
      * value set before a response arrives decides its target.
      */
-    public void getCartCount(String accessToken,int cartcount) {
-        this.cartcount=cartcount;
+    public void getCartCount(String accessToken,int cartCountTarget) {
+        this.cartCountTarget=cartCountTarget;
         restAPI.getCartcount(accessToken, CallbackCartcount);
     }
 
@@ -1389,8 +1389,8 @@ public class RenraRelDataSource {
     /**
      * The selector is set before the request so the callback can read it on return.
      */
-    public void postOrder(CreateOrder createOrder,int orderresponse) {
-        this.orderresponse=orderresponse;
+    public void postOrder(CreateOrder createOrder,int orderResponseTarget) {
+        this.orderResponseTarget=orderResponseTarget;
         restAPI2.postOrder(createOrder, Callbackorderresponse);
     }
 
@@ -1407,13 +1407,13 @@ public class RenraRelDataSource {
 
     }
 
-    public void deleteDayOrder(DeleteDayOrder deleteDayOrder,int cancelDayorder) {
-        this.cancelDayorder=cancelDayorder;
+    public void deleteDayOrder(DeleteDayOrder deleteDayOrder,int deleteDayOrderTarget) {
+        this.deleteDayOrderTarget=deleteDayOrderTarget;
         restAPI2.deleteOrder(deleteDayOrder, CallbackDayorderdelete);
     }
 
-    public void deleteCalendarProduct(DeleteProduct deleteProduct,int daywisedelete) {
-        this.daywisedelete=daywisedelete;
+    public void deleteCalendarProduct(DeleteProduct deleteProduct,int deleteProductTarget) {
+        this.deleteProductTarget=deleteProductTarget;
         restAPI.deleteProduct(deleteProduct, CallbackdeleteProduct);
     }
 
@@ -1428,8 +1428,8 @@ public class RenraRelDataSource {
         restAPI.endSubscription(endSubscription, Callbackendsubscription);
     }
 
-    public void getSmileyCash(Smileycash smileycash,int smileyvalue) {
-        this.smileyvalue=smileyvalue;
+    public void getSmileyCash(Smileycash smileycash,int smileyCashTarget) {
+        this.smileyCashTarget=smileyCashTarget;
         restAPI.postSmileyCash(smileycash, CallbackSmileyCash);
     }
 
@@ -1453,16 +1453,16 @@ public class RenraRelDataSource {
         restAPI.getContactsubjectlist(Callbackresponselist);
     }
 
-    public void updatecart(UpdateCart updateCart,int updatevalue) {
-        this.updatevalue=updatevalue;
+    public void updatecart(UpdateCart updateCart,int updateCartTarget) {
+        this.updateCartTarget=updateCartTarget;
         restAPI.updateCart(updateCart, Callbackupdatecartres);
     }
 
     /**
      * The value is stored but the checkout callback always goes to the custom calendar.
      */
-    public void Checkoutapi(Checkout checkout,int chekoutvalue) {
-        this.checkoutvalue=chekoutvalue;
+    public void Checkoutapi(Checkout checkout,int checkoutTarget) {
+        this.checkoutTarget=checkoutTarget;
         restAPI.postcheckout(checkout, Callbackcheckoutapi);
     }
 
@@ -1470,8 +1470,8 @@ public class RenraRelDataSource {
         restAPI.updatesubcritpion(updateSubscription, Callbackupdateresponse);
     }
 
-    public void postfacebooklogin(Facebooklogin facebooklogin,int socialvalues) {
-        this.socialvalues=socialvalues;
+    public void postfacebooklogin(Facebooklogin facebooklogin,int socialLoginTarget) {
+        this.socialLoginTarget=socialLoginTarget;
         restAPI.sociallogin(facebooklogin, Callbacksociallogin);
     }
 
@@ -1490,13 +1490,13 @@ public class RenraRelDataSource {
         restAPI.getOrders(postOrders, CallbackOrderResponse);
     }
 
-    public void subscriptionSucess(SubscriptionSucess subscriptionSucess,int successvalue) {
-        this.successvalue=successvalue;
+    public void subscriptionSucess(SubscriptionSucess subscriptionSucess,int subscriptionSuccessTarget) {
+        this.subscriptionSuccessTarget=subscriptionSuccessTarget;
         restAPI.subscritpionsucess(subscriptionSucess, Callbacksubscriptionapi);
     }
 
-    public void cartcheckoutresponse(CartCheckout cartCheckout,int cartcheckout) {
-        this.cartcheckout=cartcheckout;
+    public void cartcheckoutresponse(CartCheckout cartCheckout,int cartCheckoutTarget) {
+        this.cartCheckoutTarget=cartCheckoutTarget;
         restAPI.cartCheckout(cartCheckout, Callbackcartcheckoutresponse);
     }
 
@@ -1504,8 +1504,8 @@ public class RenraRelDataSource {
         restAPI.cartcheckoutproperties(checkoutproperties, Callbackcheckoutproperties);
     }
 
-    public void checkoutpaymnet(OrderCheckoutPaymentSucess orderCheckoutPaymentSucess,int review) {
-        this.review=review;
+    public void checkoutpaymnet(OrderCheckoutPaymentSucess orderCheckoutPaymentSucess,int checkoutPaymentTarget) {
+        this.checkoutPaymentTarget=checkoutPaymentTarget;
         restAPI2.ordercheckoutpaymentsuccess(orderCheckoutPaymentSucess, CallbackCheckoutresponse);
     }
 
@@ -1518,8 +1518,8 @@ public class RenraRelDataSource {
     }
 
 
-    public void cartalldelete(CartDeleteAll cartDeleteAll,int cartdelete) {
-        this.cartdelete=cartdelete;
+    public void cartalldelete(CartDeleteAll cartDeleteAll,int cartDeleteTarget) {
+        this.cartDeleteTarget=cartDeleteTarget;
         restAPI.cartdeleteAll(cartDeleteAll, Callbackalldelete);
     }
 
@@ -1535,13 +1535,13 @@ public class RenraRelDataSource {
         restAPI.getorderpaymentfailed(transationid,Callbackorderpaymentfailed );
     }
 
-    public void getpaymentpercentage(int percentage) {
-        this.percentage=percentage;
+    public void getpaymentpercentage(int percentageTarget) {
+        this.percentageTarget=percentageTarget;
         restAPI.getpaymentPercentage(Callbackpaymentpercentage);
     }
 
-    public void getNotification(PostNotification postNotification,int notificationmessage) {
-        this.notificationmessage=notificationmessage;
+    public void getNotification(PostNotification postNotification,int notificationTarget) {
+        this.notificationTarget=notificationTarget;
         restAPI.getNotification(postNotification,CallbackNotificationresult );
     }
 
