@@ -201,7 +201,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         });
 
 
-        PreferManager.getInstance(this).getUserId();
+        PreferManager.getInstance(this).getDetails();
 
     }
 

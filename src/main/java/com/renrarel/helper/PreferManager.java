@@ -44,8 +44,7 @@ public class PreferManager {
 
     public PreferManager(Context context) {
         _context = context;
-        // Mode 0 equals Context.MODE_PRIVATE.
-        pref = context.getSharedPreferences(PREF_NAME, 0);
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
     }
 
@@ -76,7 +75,7 @@ public class PreferManager {
         return preferences.getString(key, "");
     }
 
-    public String getUserId() {
+    public String getDetails() {
         return preferences.getString(AppConfig.details, null);
     }
 
