@@ -589,7 +589,7 @@ public class RenraRelDataSource {
         }
     };
 
-    Callback CallbackSubscribeproduct1 = new Callback() {
+    Callback CallbackSubscribeNewspaper = new Callback() {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "CallbackSubscribeproduct : " + o.toString());
@@ -686,7 +686,7 @@ public class RenraRelDataSource {
             Logger.res(TAG, "Callbackcustomdates : failure");
         }
     };
-    Callback CallbackCalendarDates = new Callback() {
+    Callback CallbackCalendarProducts = new Callback() {
         @Override
         public void success(Object o, Response response) {
             Logger.res(TAG, "123456-CallbackCalendarDates : " + o.toString());
@@ -1345,7 +1345,7 @@ public class RenraRelDataSource {
     }
 
     public void postsubcribeorderNewspaper(Subscribeproduct subscribeproduct) {
-        restAPI2.postSubscribeproduct(subscribeproduct, CallbackSubscribeproduct1);
+        restAPI2.postSubscribeproduct(subscribeproduct, CallbackSubscribeNewspaper);
     }
 
     public void getCartList(String accessToken) {
@@ -1403,7 +1403,7 @@ public class RenraRelDataSource {
     }
 
     public void getProductResult(PostCalendarDates postCalendarDates) {
-        restAPI.getCalendarProducts(postCalendarDates, CallbackCalendarDates);
+        restAPI.getCalendarProducts(postCalendarDates, CallbackCalendarProducts);
 
     }
 

@@ -134,7 +134,7 @@ public interface ApiInterface {
     void postSmileyCash(@Body Smileycash smileycash, Callback<SmileyCashResponse> smileyCashResponseCallback);
 
     @GET("/faq")
-    void getAnswer(Callback<FaqAnswer> planetsResponseCallback);
+    void getAnswer(Callback<FaqAnswer> faqAnswerCallback);
 
     @POST("/contactdetails")
     void getContacts(@Body GetContacts getContacts, Callback<GetContactResponse> getContactResponseCallback);
