@@ -1,4 +1,4 @@
-// Stand-in for the app's backend data and logic (RenraRel API, api.md): users, catalogue, cart,
+// Stand-in for the app's backend data and logic (RenraRel API): users, catalogue, cart,
 // orders, subscriptions and deliveries, wallet, messages; Paytm checksum and status answers.
 package stubserver;
 
