@@ -188,7 +188,7 @@ public class CartTest extends AppTestSupport {
         tap(cart.findViewById(R.id.layout_subscriptionheader));
         RecyclerView subs = cart.findViewById(R.id.commingrecyclerview);
         RecyclerView.ViewHolder row = subs.getChildViewHolder(rowAt(subs, 0));
-        ((RecyclerView.Adapter) subs.getAdapter()).onBindViewHolder(row, 1);
+        subs.getAdapter().onBindViewHolder(row, 1);
         assertEquals("Fresh Curd", ((TextView) row.itemView.findViewById(R.id.productname)).getText().toString());
         assertEquals(Color.TRANSPARENT, ((ColorDrawable) row.itemView.findViewById(R.id.monday).getBackground()).getColor());
         assertEquals(Color.parseColor("#206AE0"), ((ColorDrawable) row.itemView.findViewById(R.id.sunday).getBackground()).getColor());
