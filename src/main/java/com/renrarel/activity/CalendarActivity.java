@@ -29,7 +29,7 @@ public class CalendarActivity extends AppCompatActivity implements CustomCalenda
     TextView txt_cartcount;
     CustomCalendar customCalendar;
     RenraRelDataSource renraRelDataSource = new RenraRelDataSource(this);
-    RenraRelDataSource renraRelDataSource1 = new RenraRelDataSource(this);
+    RenraRelDataSource cartCountDataSource = new RenraRelDataSource(this);
     ProgressDialog progressDialog;
 
     @Override
@@ -65,7 +65,7 @@ public class CalendarActivity extends AppCompatActivity implements CustomCalenda
         String userid = PreferManager.getInstance(this).getUserid();
         if (AppConfig.haveInternet(this)) {
             if (userid != null) {
-                renraRelDataSource1.getCartCount(userid, 5);
+                cartCountDataSource.getCartCount(userid, 5);
                 renraRelDataSource.getCalendarDates(userid);
                 progressDialog = ProgressDialog.show(this, "", AppConfig.progressmessage, true, false);
             }

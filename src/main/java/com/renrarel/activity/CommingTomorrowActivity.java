@@ -48,7 +48,7 @@ public class CommingTomorrowActivity extends AppCompatActivity {
     Toolbar toolbar;
     TextView lblNoOrders;
     LinearLayout checklayout;
-    RenraRelDataSource renraRelDataSource, renraRelDataSource1, renraRelDataSource2;
+    RenraRelDataSource renraRelDataSource, deleteDayOrderDataSource, renraRelDataSource2;
     private int totalcount;
     String userid;
     float Totalprice;
@@ -113,7 +113,7 @@ public class CommingTomorrowActivity extends AppCompatActivity {
         // The checkout bar starts hidden.
         checklayout.setVisibility(View.GONE);
         renraRelDataSource = new RenraRelDataSource(this);
-        renraRelDataSource1 = new RenraRelDataSource(this);
+        deleteDayOrderDataSource = new RenraRelDataSource(this);
         renraRelDataSource2 = new RenraRelDataSource(this);
 
         setSupportActionBar(toolbar);
@@ -160,7 +160,7 @@ public class CommingTomorrowActivity extends AppCompatActivity {
                 DeleteDayOrder deleteDayOrder = new DeleteDayOrder();
                 deleteDayOrder.setUserid(userid);
                 deleteDayOrder.setOrderdate(deletedate);
-                renraRelDataSource1.deleteDayOrder(deleteDayOrder, 2);
+                deleteDayOrderDataSource.deleteDayOrder(deleteDayOrder, 2);
                 progressDialog = ProgressDialog.show(CommingTomorrowActivity.this, "", AppConfig.progressmessage, true, false);
             }
         });

@@ -60,8 +60,8 @@ public class ContactActivity extends AppCompatActivity {
     String[] subject;
     ProgressDialog progressDialog;
     RenraRelDataSource renraRelDataSource;
-    RenraRelDataSource renraRelDataSource1;
-    RenraRelDataSource renraRelDataSource2;
+    RenraRelDataSource contactDetailsDataSource;
+    RenraRelDataSource subjectListDataSource;
     RenraRelDataSource renraRelDataSource3;
 
     @Override
@@ -85,12 +85,12 @@ public class ContactActivity extends AppCompatActivity {
         });
         conatctupadte.setVisibility(View.VISIBLE);
         renraRelDataSource = new RenraRelDataSource(this);
-        renraRelDataSource1 = new RenraRelDataSource(this);
-        renraRelDataSource2 = new RenraRelDataSource(this);
+        contactDetailsDataSource = new RenraRelDataSource(this);
+        subjectListDataSource = new RenraRelDataSource(this);
         renraRelDataSource3 = new RenraRelDataSource(this);
         // The subject list is loaded on every open; its result arrives in showsubjectlist and
         // fills the spinner.
-        renraRelDataSource2.getsubjectlist();
+        subjectListDataSource.getsubjectlist();
         txt_errormessage.setVisibility(View.GONE);
         userid = PreferManager.getInstance(this).getUserid();
         email = PreferManager.getInstance(this).getEmail();
@@ -100,7 +100,7 @@ public class ContactActivity extends AppCompatActivity {
             // stays empty and editable.
             if (email != null) {
                 contacts.setEmail(email);
-                renraRelDataSource1.getConatctDetais(contacts);
+                contactDetailsDataSource.getConatctDetais(contacts);
                 // Not cancelable, so the screen stays blocked until showContactDetailsResponse
                 // dismisses it.
                 progressDialog = ProgressDialog.show(this, "", AppConfig.progressmessage, true, false);

@@ -46,7 +46,7 @@ public class CalendarDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * cart updates. Both report back to this adapter.
      */
     RenraRelDataSource renraRelDataSource = new RenraRelDataSource(this);
-    RenraRelDataSource renraRelDataSource1 = new RenraRelDataSource(this);
+    RenraRelDataSource updateCartDataSource = new RenraRelDataSource(this);
     ArrayList<GetCalendarProductsResult> calendarProductsResultArrayList;
     String strStartDate,strCheckDate,strTomorrow,strTomorrowDate;
     private String strOriginalQTY;
@@ -223,7 +223,7 @@ public class CalendarDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // originally ordered, so the server can tell an increase from a
                                 // decrease. The listener is updated straight away, without waiting
                                 // for the reply.
-                                renraRelDataSource1.updatecart(updateCart, 1);
+                                updateCartDataSource.updatecart(updateCart, 1);
                                 calenderAdapterListeners.setItems(currentSelectedPosition, count, strValue, ftPrice);
 
                             }
@@ -264,7 +264,7 @@ public class CalendarDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                         updateCart.setEnable_smileycash("0");
                                         updateCart.setCurrentaaction("dec");
                                         updateCart.setQty(String.valueOf(count));
-                                        renraRelDataSource1.updatecart(updateCart, 1);
+                                        updateCartDataSource.updatecart(updateCart, 1);
 
                                         calenderAdapterListeners.setItems(currentSelectedPosition, count, strValue, ftPrice);
 
@@ -316,7 +316,7 @@ public class CalendarDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 updateCart.setCurrentaaction("inc");
                                 updateCart.setEnable_smileycash("0");
                                 updateCart.setQty(String.valueOf(count));
-                                renraRelDataSource1.updatecart(updateCart, 1);
+                                updateCartDataSource.updatecart(updateCart, 1);
                                 calenderAdapterListeners.setItems(currentSelectedPosition, count, strValue, ftPrice);
 
                             }
@@ -354,7 +354,7 @@ public class CalendarDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                         updateCart.setEnable_smileycash("0");
                                         updateCart.setCurrentaaction("dec");
                                         updateCart.setQty(String.valueOf(count));
-                                        renraRelDataSource1.updatecart(updateCart, 1);
+                                        updateCartDataSource.updatecart(updateCart, 1);
 
                                         calenderAdapterListeners.setItems(currentSelectedPosition, count, strValue, ftPrice);
 
@@ -429,7 +429,7 @@ public class CalendarDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         updateCart.setCurrentaaction("dec");
                         updateCart.setOriginalqty(strOriginalQTY);
                         updateCart.setQty(String.valueOf(count));
-                        renraRelDataSource1.updatecart(updateCart, 1);
+                        updateCartDataSource.updatecart(updateCart, 1);
 
                         calenderAdapterListeners.setItems(currentSelectedPosition, count, strValue, ftPrice);
 

@@ -35,7 +35,7 @@ public class CalendarSubFragment extends Fragment implements CalendarDataAdapter
     TextView errormessage, totalamount, counttotal;
     LinearLayout checkoutlayout;
     RenraRelDataSource renraRelDataSource;
-    RenraRelDataSource renraRelDataSource1;
+    RenraRelDataSource paymentPercentageDataSource;
     ProgressDialog progressDialog;
     private String userid, selectedDate;
     private int ordercuttof, cartcount;
@@ -61,7 +61,7 @@ public class CalendarSubFragment extends Fragment implements CalendarDataAdapter
         selectedDate = getArguments().getString("date");
         userid = PreferManager.getInstance(getActivity()).getUserid();
         renraRelDataSource = new RenraRelDataSource(this);
-        renraRelDataSource1 = new RenraRelDataSource(this);
+        paymentPercentageDataSource = new RenraRelDataSource(this);
         checkoutlayout.setOnClickListener(v -> {
             if (AppConfig.haveInternet(getActivity())) {
                 ((CustomCalendar) getActivity().findViewById(R.id.customcalendar)).checkout(userid, selectedDate);
@@ -70,7 +70,7 @@ public class CalendarSubFragment extends Fragment implements CalendarDataAdapter
             }
         });
         if (AppConfig.haveInternet(getActivity())) {
-            renraRelDataSource1.getpaymentpercentage(3);
+            paymentPercentageDataSource.getpaymentpercentage(3);
             progressDialog = ProgressDialog.show(getActivity(), "", AppConfig.progressmessage, true, false);
         } else {
             AppConfig.IntenetSettings(getActivity());
